@@ -1,0 +1,9 @@
+package elnetra;
+
+/**
+ * Single callback that takes no arguments and returns nothing.
+ */
+public interface IElnetraListener
+{
+	void onThink();
+}
