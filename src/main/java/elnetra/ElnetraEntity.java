@@ -1,0 +1,8 @@
+package elnetra;
+
+/**
+ * An entity whose changes are reported to an IElnetraEntityListener.
+ */
+public class ElnetraEntity
+{
+}
