@@ -490,7 +490,7 @@ public class Huhn2 extends ApoSoccerAI {
 
                 shootToPoint(defender, (forward.getX() + 10), forward.getY(), 20, ball, ownTeam, enemyTeam);
 
-            } else if (defender.isLeftTeam() && defender.getX() < ball.getX()) {
+            } else if (!defender.isLeftTeam() && defender.getX() > ball.getX()) {
 
                 shootToPoint(defender, (forward.getX() - 10), forward.getY(), 20, ball, ownTeam, enemyTeam);
             }
@@ -517,7 +517,7 @@ public class Huhn2 extends ApoSoccerAI {
 
                 shootToPoint(defender, (forward.getX() + 10), forward.getY(), 20, ball, ownTeam, enemyTeam);
 
-            } else if (defender.isLeftTeam() && defender.getX() < ball.getX()) {
+            } else if (!defender.isLeftTeam() && defender.getX() > ball.getX()) {
 
                 shootToPoint(defender, (forward.getX() - 10), forward.getY(), 20, ball, ownTeam, enemyTeam);
             }
@@ -741,7 +741,7 @@ public class Huhn2 extends ApoSoccerAI {
 
             moveToPoint(midfielder, 800, ballStepsY, 180, 100, 0, 3, ball, ownTeam, enemyTeam);
 
-            if (playerIsAtPoint(midfielder, 650, ballStepsY, 3, ball, ownTeam, enemyTeam)) {
+            if (playerIsAtPoint(midfielder, 800, ballStepsY, 3, ball, ownTeam, enemyTeam)) {
 
                 Point2D.Float destination = new Point2D.Float((ball.getX()), ball.getY());
                 playerSight(midfielder, destination);
@@ -838,7 +838,7 @@ public class Huhn2 extends ApoSoccerAI {
 
             moveToPoint(forward, 380, 270, 180, 100, 0, 3, ball, ownTeam, enemyTeam);
 
-            if (playerIsAtPoint(forward, 380, 230, 3, ball, ownTeam, enemyTeam)) {
+            if (playerIsAtPoint(forward, 380, 270, 3, ball, ownTeam, enemyTeam)) {
 
                 forward.setLineOfSight(forward.getAngleToPoint(0F, ball.getY()) - forward.getLineOfSight());
             }
