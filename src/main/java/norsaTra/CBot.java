@@ -242,9 +242,7 @@ public abstract class CBot
       // This aims at the centre of the far goal line: x=900 for the left team, y=250.
       m_dAngleToGoal          = m_ApoPlayer.getAngleToPoint((m_bLeftSide) ? 900 : 0, 250f);
       m_dDistanceToBall       = getDistance(m_ApoPlayer.getX(), m_ApoPlayer.getY(), ball.getX(), ball.getY());
-      // This is measured to the centre of the team's own end (x=0 for the left team), not to the
-      // point m_dAngleToGoal aims at.
-      m_dDistanceToGoal       = getDistance(m_ApoPlayer.getX(), m_ApoPlayer.getY(), (m_bLeftSide) ? 0 : 900, 250.0);
+      m_dDistanceToGoal       = getDistance(m_ApoPlayer.getX(), m_ApoPlayer.getY(), (m_bLeftSide) ? 900 : 0, 250.0);
       // The values above read the parameter. The ball helpers read this field, so it must be set
       // before they run.
       m_ApoBall               = ball;
