@@ -215,8 +215,8 @@ public class Zenrivex extends ApoSoccerAI {
 					verteidiger.setSpeed(0);
 					verteidiger.setLineOfSight(0 - verteidiger.getLineOfSight());
 				}
-				else if (verteidiger.getLineOfSight() != verteidiger.getAngleToPoint(160, 125))
-					verteidiger.setLineOfSight(verteidiger.getAngleToPoint(200, 150) - verteidiger.getLineOfSight());
+				else if (verteidiger.getLineOfSight() != verteidiger.getAngleToPoint(200, 125))
+					verteidiger.setLineOfSight(verteidiger.getAngleToPoint(200, 125) - verteidiger.getLineOfSight());
 				else
 					verteidiger.setSpeed(50);
 
@@ -502,7 +502,7 @@ public class Zenrivex extends ApoSoccerAI {
 
 				}
 				else if (verteidiger.getLineOfSight() != verteidiger.getAngleToPoint(200, 375)) {
-					verteidiger.setLineOfSight(verteidiger.getAngleToPoint(200, 350) - verteidiger.getLineOfSight());
+					verteidiger.setLineOfSight(verteidiger.getAngleToPoint(200, 375) - verteidiger.getLineOfSight());
 				} else
 					verteidiger.setSpeed(50);
 
