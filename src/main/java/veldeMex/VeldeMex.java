@@ -28,7 +28,7 @@ public class VeldeMex extends SimuPlayer {
 		if ( enemy.getX()!=ball.getX() ) {
 			// This is the y where the ball-to-enemy line crosses x = DEFENDER_X, truncated by
 			// integer division.
-			int y = ( DEFENDER_X-ball.getX() ) * ( enemy.getY()-ball.getY() ) / ( enemy.getX()-ball.getX() );
+			int y = ball.getY() + ( DEFENDER_X-ball.getX() ) * ( enemy.getY()-ball.getY() ) / ( enemy.getX()-ball.getX() );
 			if ( y<-GOAL )
 				gotoPosition(DEFENDER_X, -GOAL, 60, 75);
 			else if ( y>GOAL )
