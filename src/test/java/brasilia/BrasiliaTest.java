@@ -49,16 +49,17 @@ class BrasiliaTest {
 
 	@Test
 	void shotGoesThroughTheMiddleOfTheWidestGoalGapOnBothSides() {
-		// Posts at 162 and 198 (180-shifted on the left), enemies at 166 and the keeper at 180:
-		// the widest gap is 180..198, its middle 189, i.e. 9 on the left after undoing the shift.
+		// Posts at 162 and 198 (180-shifted on the left), enemies at 166, 186 and the keeper at 180:
+		// gaps 4, 14, 6, 12, the widest 166..180, its middle 173, i.e. 353 on the left after the shift.
 		for (boolean left : new boolean[] {true, false}) {
 			ApoSoccerMatch match = match(left);
 			int s = left ? 1 : -1;
 			match.getTeam(left).get(0).place(450 + s * 150, 250, left ? 0 : 180);
+			match.getTeam(!left).get(0).place(450 + s * 350, 250 + s * 21, 0);
 			match.getTeam(!left).get(3).place(450 + s * 350, 250 - s * 50, 0);
 			match.getBall().reset(450 + s * 162, 250);
 			match.tick();
-			assertEquals(left ? 9 : 189, match.getBall().getLineOfSight());
+			assertEquals(left ? 353 : 173, match.getBall().getLineOfSight());
 			assertEquals(150, match.getBall().getSpeed());
 		}
 	}
