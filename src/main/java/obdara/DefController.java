@@ -116,7 +116,7 @@ public class DefController
 			keeperToBall = false;
 			changeState = true;
 			defenderOne.stopRunning();
-			goalKeeper.goToPoint(new Point2D.Float(30, 250));
+			goalKeeper.goToPoint(new Point2D.Float(goalKeeper.isLeftTeam() ? 30 : 870, 250));
 		}
 		// Stored for the direction-change test on the next call.
 		lastBallAng = ball.getLineOfSight();

@@ -147,7 +147,7 @@ public class OffController {
                     }
                 }else{
                     // Ball in Ballschubreichweite. Ziele auf Defender und passe
-                    defPasser.turnInDirection(forward.getAngleToPoint(ball.getX(),ball.getY()));
+                    defPasser.turnInDirection(defPasser.getAngleToPoint(ball.getX(),ball.getY()));
                     if (!defPasser.isRunning()){
                         defPasser.startRunning(100);
                     }
