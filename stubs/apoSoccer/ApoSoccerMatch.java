@@ -55,9 +55,13 @@ public class ApoSoccerMatch {
 	public void tick() {
 		left.think(ball, leftTeam, rightViews);
 		right.think(ball, rightTeam, leftViews);
-		for (int i = 0; i < 4; i++) {
-			leftTeam.get(i).step();
-			rightTeam.get(i).step();
+		// The team stepped first alternates, so neither side's kick always has the last word.
+		ArrayList<ApoSoccerTeam> first = ticks % 2 == 0 ? leftTeam : rightTeam;
+		for (ApoSoccerTeam player : first) {
+			player.step();
+		}
+		for (ApoSoccerTeam player : first == leftTeam ? rightTeam : leftTeam) {
+			player.step();
 		}
 		int goal = ball.step();
 		ticks++;

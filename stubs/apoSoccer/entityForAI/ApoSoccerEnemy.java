@@ -39,7 +39,7 @@ public class ApoSoccerEnemy {
 	}
 
 	public int getFreshness() {
-		return FRESHNESS;
+		return (int) Math.round(player.freshness);
 	}
 
 	public int getMaxFreshness() {

@@ -20,6 +20,8 @@ public class ApoSoccerTeam extends ApoSoccerEnemy {
 
 	float x, y;
 	int lineOfSight, speed;
+	/** Top speed: drains with running and recovers slowly, within 0..FRESHNESS. */
+	double freshness = FRESHNESS;
 	private int targetSpeed, turn, shootDirection, shootStrength, speechWait;
 	private boolean shoot;
 
@@ -91,7 +93,7 @@ public class ApoSoccerTeam extends ApoSoccerEnemy {
 		shoot = false;
 	}
 
-	/** Carries out this tick's orders: the kick, the turn, then the run, kept on the field. */
+	/** Carries out this tick's orders: the kick, the turn, then the run (capped by the freshness, which it drains), kept on the field. */
 	public void step() {
 		if (shoot) {
 			match.getBall().shoot(shootDirection, shootStrength);
@@ -99,7 +101,8 @@ public class ApoSoccerTeam extends ApoSoccerEnemy {
 		}
 		lineOfSight = Math.floorMod(lineOfSight + turn, 360);
 		turn = 0;
-		speed = targetSpeed;
+		speed = Math.min(targetSpeed, getFreshness());
+		freshness = Math.max(0, Math.min(FRESHNESS, freshness - (Math.exp(speed / 100.0) - 1) / 130 + 0.0014));
 		double rad = Math.toRadians(lineOfSight);
 		x = (float) Math.max(0, Math.min(900, x + speed * 0.0225 * Math.cos(rad)));
 		y = (float) Math.max(0, Math.min(500, y + speed * 0.0225 * Math.sin(rad)));

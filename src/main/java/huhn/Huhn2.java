@@ -1365,7 +1365,7 @@ public class Huhn2 extends ApoSoccerAI {
                 // through to the last branch.
                 tp.setSpeed(fspeed); //langsam raus
 
-                Point2D.Float destination1 = new Point2D.Float((fx - 5), fy);
+                Point2D.Float destination1 = new Point2D.Float(tp.isLeftTeam() ? (fx - 5) : (fx + 5), fy);
                 playerSight(tp, destination1);
 
             } else {
@@ -1390,11 +1390,11 @@ public class Huhn2 extends ApoSoccerAI {
     private boolean playerSight(ApoSoccerTeam player, Point2D.Float point) {
 
         // change is the target angle plus 360 minus the current line of sight. One subtraction of
-        // 360 brings it into 1..360, and anything above 180 is passed as negative.
+        // 360 brings it into 0..359, and anything above 180 is passed as negative.
         int dif = 360 - player.getLineOfSight();
         int change = player.getAngleToPoint((float) point.getX(), (float) point.getY()) + dif;
 
-        if (change > 360) {
+        if (change >= 360) {
 
             change -= 360;
         }

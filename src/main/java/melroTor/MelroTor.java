@@ -517,10 +517,10 @@ public class MelroTor extends ApoSoccerAI {
       // team) shoots with strength 0.
       if (isRealGoal && ((!isLeftTeam && (angleOwn < 60 || angleOwn > 300)) || (isLeftTeam && (angleOwn < 240 && angleOwn > 120)))){
         System.out.println("Darf nich schie\u00a7en!");
-        guard.setShoot(getNewAngle(angleToGoal, angleOwn),0);
+        guard.setShoot(angleToGoal,0);
       }
       else 
-      guard.setShoot(getNewAngle(angleToGoal, angleOwn),150);
+      guard.setShoot(angleToGoal,150);
   }
   else {   
     Point2D.Float futureBall = getDefensePoint(ball,goal,enemy);

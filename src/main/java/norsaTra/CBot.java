@@ -180,9 +180,9 @@ public abstract class CBot
       }
       else
       {
-         if((iView+180)%360 <= iAngle)
+         if(iView+180 <= iAngle)
          {
-            m_ApoPlayer.setLineOfSight(iAngle+iView);
+            m_ApoPlayer.setLineOfSight(iAngle-iView-360);
          }
          else
          {

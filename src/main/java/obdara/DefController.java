@@ -171,6 +171,11 @@ public class DefController
 			a2 = a2 < 180 ? a2 + 360 : a2;
 			a1 = a1 < 180 ? a1 + 360 : a1;
 		}
+		else
+		{
+			a1 += 180;
+			a2 += 180;
+		}
 
 		// The keeper chases only while the ball's heading lies strictly between the two limits.
 		if (ball.getLineOfSight() < Math.max(a1, a2)

@@ -475,7 +475,7 @@ public class Player extends AbstractPlayer {
 			if (getLineOfSight() > 100 && getLineOfSight() < 260) {
 				int a1 = (int) getAngleToPoint(0, 150);
 				int a2 = (int) getAngleToPoint(0, 350);
-				ang = (int) (a1 + Math.random()*Math.abs(a1-a2));
+				ang = (int) (a2 + Math.random()*Math.abs(a1-a2));
 			} else if (getLineOfSight() >= 80 && getLineOfSight() <= 280) {
 				if (getLineOfSight() > 180)
 					ang = getLineOfSight() - 50;

@@ -132,10 +132,10 @@ public class ObroRen extends ApoSoccerAI {
 	}
 
 	public void torwartKI(ApoSoccerTeam keeper, ApoSoccerBall ball) {
-		// This shot at angle 0 is issued before the zone logic, which may call setShoot again in
-		// the same tick.
+		// This shot toward the enemy half is issued before the zone logic, which may call setShoot
+		// again in the same tick.
 		if (keeper.canShoot()) {
-			keeper.setShoot(0, 150);
+			keeper.setShoot(keeper.isLeftTeam() ? 0 : 180, 150);
 
 		}
 		// The three ball-x tests below are separate ifs, but their ranges (70..300 exclusive, from

@@ -430,7 +430,7 @@ public class RenvaRa extends ApoSoccerAI {
 							/ (tor.getX() - enemiesNextToGoal.get(0).getX());
 					double n = enemiesNextToGoal.get(0).getY() - enemiesNextToGoal.get(0).getX() * m;
 
-					keeperPos = new Point2D.Float(0, Math.round(n));
+					keeperPos = new Point2D.Float(0, Math.round(m * 900 + n));
 				} else {
 					keeperPos = new Point2D.Float(goalkeeper.getX(), goalkeeper
 							.getY());
@@ -439,12 +439,12 @@ public class RenvaRa extends ApoSoccerAI {
 
 					keeperPos.x = 900
 							- (Math.round((keeperPos.y - 150) * 0.4));
-					keeperPos.y -= Math.round(keeperPos.x * 0.5);
+					keeperPos.y -= Math.round((900 - keeperPos.x) * 0.5);
 
 				} else {
 
 					keeperPos.x = 900 - (Math.round((100 / (keeperPos.y - 250)) * 0.4));
-					keeperPos.y += Math.round(keeperPos.x * 0.5);
+					keeperPos.y += Math.round((900 - keeperPos.x) * 0.5);
 				}
 				playerMoveToPoint(goalkeeper, keeperPos, speed);
 			}

@@ -62,13 +62,13 @@ public class Shooters extends ApoSoccerAI {
         if (kickoff) {
             // Only team[0] and team[1] are placed here. Right-side x values mirror the left ones
             // as 900 - x.
-            playerX.setPosition(left?150:750, 250, 0);
+            playerX.setPosition(left?150:750, 250, left?0:180);
             playerX = team[1]; 
-            playerX.setPosition(left?300:600, 300, 0);
+            playerX.setPosition(left?300:600, 300, left?0:180);
         } else {
-            playerX.setPosition(left?300:600, 175, 0);
+            playerX.setPosition(left?300:600, 175, left?0:180);
             playerX = team[1]; 
-            playerX.setPosition(left?300:600, 325, 0);
+            playerX.setPosition(left?300:600, 325, left?0:180);
         }
     }
 

@@ -43,11 +43,11 @@ class ShootersTest {
 		int toMate = team.get(3).getAngleToPoint(300, 300);
 		m.tick();
 		assertEquals(80 + " " + toMate, m.getBall().getSpeed() + " " + m.getBall().getLineOfSight());
-		// without the kick-off, on the right: further up, and the forward walks back instead of kicking
+		// without the kick-off, on the right: further up, facing 180, and the forward walks back instead of kicking
 		m = new ApoSoccerMatch(new StandingAI(), new Shooters());
 		team = m.getTeam(false);
-		assertAt(team.get(0), 600, 175, 0);
-		assertAt(team.get(1), 600, 325, 0);
+		assertAt(team.get(0), 600, 175, 180);
+		assertAt(team.get(1), 600, 325, 180);
 		m.tick();
 		assertEquals(30, team.get(3).getSpeed());
 		assertEquals(0, m.getBall().getSpeed());
