@@ -119,4 +119,16 @@ class MelroTorTest {
 		assertEquals(0, match.getBall().getSpeed(), "facing its own goal it only stops the ball");
 		assertEquals(8, match.getBall().getX());
 	}
+
+	@Test
+	void onTheRightGuardAndKeeperShootAtTheEnemyKeeperNotAtTheirOwnGoal() {
+		// guard (player 0) and keeper (player 2) face the enemy keeper at (20,250), the ball in reach before them
+		for (int[] c : new int[][] {{0, 750}, {2, 860}}) {
+			ApoSoccerMatch match = match(false, c[1] - 12, 250);
+			match.getTeam(false).get(c[0]).place(c[1], 250, 180);
+			match.tick();
+			assertEquals(180, match.getBall().getLineOfSight(), "player " + c[0] + " shoots toward x=0");
+			assertEquals(150, match.getBall().getSpeed());
+		}
+	}
 }

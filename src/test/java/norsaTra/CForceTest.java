@@ -73,6 +73,7 @@ class CForceTest {
 		ApoSoccerMatch m = new ApoSoccerMatch(new CForce(), new StandingAI());
 		assertEquals(15, chase(m, 0, 200, 300));
 		assertEquals(5, chase(m, 350, 298, 217));
+		assertEquals(350, chase(m, 5, 298, 183), "facing 5, to a target at 350 the short way, not round through 20");
 		assertEquals(185, chase(m, 200, 183, 298));
 		assertEquals(35, chase(m, 35, 282, 257));
 		// ball far in the enemy half: defender 1 walks back to its post (150,100) only when facing it
