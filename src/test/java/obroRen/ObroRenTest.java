@@ -91,6 +91,13 @@ class ObroRenTest {
 	}
 
 	@Test
+	void rightKeeperFacingItsOwnGoalClearsTheBallBehindItTowardTheField() {
+		// facing 0 toward the ball between it and its goal, it is not turned the right way for a
+		// directed clearance, so its first shot stands: toward the field, not into its own goal
+		assertKick(match(false, 882, 250), false, 2, 870, 250, 0, 180, 150);
+	}
+
+	@Test
 	void dribblersRunAtTheBallAndTapItOnAndTheDefenderClearsHard() {
 		// player 1 on the left dribbles toward (899,250): straight on, or 15 off toward that side
 		assertKick(match(true, 312, 250), true, 1, 300, 250, 0, 0, 20);

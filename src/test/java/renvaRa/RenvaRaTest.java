@@ -100,4 +100,18 @@ class RenvaRaTest {
 			assertTrue(keeperY < 250 ? goalY > 280 && goalY < 350 : goalY > 150 && goalY < 220, "keeper y " + keeperY + ", aimed at y " + goalY);
 		}
 	}
+
+	@Test
+	void rightKeeperStaysInFrontOfItsGoalWhenAnEnemyComesPastX600() {
+		// an enemy at (720,200), the ball resting in the right half outside the right team's third
+		ApoSoccerMatch match = new ApoSoccerMatch(new StandingAI(), new RenvaRa());
+		match.getTeam(true).get(0).place(720, 200, 0);
+		match.getBall().reset(520, 450);
+		ApoSoccerTeam keeper = match.getTeam(false).get(2);
+		for (int i = 0; i < 100; i++) {
+			match.tick();
+		}
+		assertTrue(keeper.getX() >= 850 && keeper.getY() > 200 && keeper.getY() < 250, "keeper at " + keeper.getX() + "," + keeper.getY());
+		assertEquals(0, keeper.getSpeed(), "settled");
+	}
 }
