@@ -134,4 +134,30 @@ class Huhn2Test {
 			assertEquals(c[3], match.getBall().getSpeed());
 		}
 	}
+
+	@Test
+	void idleKeeperFacingTheBallKeepsItsHeading() {
+		// keeper on its spot, already facing the ball far off in the enemy half: no turn (not 15 back and forth)
+		for (boolean left : new boolean[] {true, false}) {
+			ApoSoccerMatch match = match(left);
+			match.getBall().reset(left ? 600 : 300, 250);
+			ApoSoccerTeam keeper = match.getTeam(left).get(2);
+			keeper.place(left ? 5 : 895, left ? 250 : 252, left ? 0 : 180);
+			for (int i = 0; i < 4; i++) {
+				match.tick();
+				assertEquals(left ? 0 : 180, keeper.getLineOfSight(), "tick " + i);
+			}
+		}
+	}
+
+	@Test
+	void rightMidfielderNearItsChasePointAimsBehindIt() {
+		// ball still at 750: the midfielder chases (758,250); 6 from it (the 2..10 band) it turns toward (763,250) (50), not (753,250) (130)
+		ApoSoccerMatch match = match(false);
+		ApoSoccerTeam mid = match.getTeam(false).get(1);
+		match.getBall().reset(750, 250);
+		mid.place(758, 244, 90);
+		match.tick();
+		assertEquals(75, mid.getLineOfSight());
+	}
 }
