@@ -508,7 +508,7 @@ public class ObroRen extends ApoSoccerAI {
 																				// ersten
 																				// Punkt
 		double arcFinalPoint = 90 - arcStartPoint; // Winkel am zweiten Punkt
-		double distToFinal = Math.sin(arcStartPoint) * startPoint.distanceSq(sndPoint) / Math.sin(arcFinalPoint);
+		double distToFinal = Math.sin(Math.toRadians(arcStartPoint)) * startPoint.distance(sndPoint) / Math.sin(Math.toRadians(arcFinalPoint));
 		float shift2 = (float) startPoint.getY();
 		if (reebk.getLineOfSight() < 90) // ist der Winkel nah 0 wird die mehrfache addition abgebrochen und sndPoint
 											// liegt hinter dem intersectionpunkt wir erreichen negativen winkelbereich
@@ -549,7 +549,7 @@ public class ObroRen extends ApoSoccerAI {
 																				// ersten
 																				// Punkt
 		double arcFinalPoint = 90 - arcStartPoint; // Winkel am zweiten Punkt
-		double distToFinal = Math.sin(arcStartPoint) * startPoint.distanceSq(sndPoint) / Math.sin(arcFinalPoint);
+		double distToFinal = Math.sin(Math.toRadians(arcStartPoint)) * startPoint.distance(sndPoint) / Math.sin(Math.toRadians(arcFinalPoint));
 		float shift2 = (float) startPoint.getY();
 		if (reebk.getLineOfSight() < 270 && reebk.getLineOfSight() > 180) // ist der Winkel nah 180 wird die mehrfache
 																			// addition abgebrochen erreichen dieses
@@ -710,9 +710,8 @@ public class ObroRen extends ApoSoccerAI {
 	}
 
 	public void defendTactic1(ApoSoccerTeam anyOne, ApoSoccerBall reebk) {
-		// Ellipse2D takes the ball position as the top-left corner, so this circle spans ball
-		// x..x+250 and y..y+250, centred at (x+125, y+125).
-		Ellipse2D.Float ballArea = new Ellipse2D.Float(reebk.getX(), reebk.getY(), 250, 250);
+		// Ellipse2D takes the top-left corner, so this circle of diameter 250 is centred on the ball.
+		Ellipse2D.Float ballArea = new Ellipse2D.Float(reebk.getX() - 125, reebk.getY() - 125, 250, 250);
 		Point2D.Float playerPos = new Point2D.Float(anyOne.getX(), anyOne.getY());
 		Point2D.Float ballPos = new Point2D.Float(reebk.getX(), reebk.getY());
 
