@@ -51,7 +51,6 @@ public class Forward extends MyPlayer{
                         shootToGoal();
                     }
                 }
-                shootToGoal();
             }
 
             me.setSpeed(100);

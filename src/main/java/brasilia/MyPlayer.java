@@ -42,14 +42,14 @@ public class MyPlayer {
     }
 
     /**
-     * Measured along x only, e.g. a player at x = 200 gets 200 on the left team and 700 on the
-     * right.
+     * Measured along x only to the goal the player shoots at, e.g. a player at x = 200 gets 700 on
+     * the left team and 200 on the right.
      */
     protected int getXDistanceToGoal(){
         if(me.isLeftTeam()){
-            return me.getX();
-        }else{
             return 900 - me.getX();
+        }else{
+            return me.getX();
         }
     }
 

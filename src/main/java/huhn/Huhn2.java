@@ -372,8 +372,8 @@ public class Huhn2 extends ApoSoccerAI {
 
             if (keeper.canShoot()) {
 
-                // The keeper clears straight along its attack direction: angle 0 to the right, 180
-                // to the left.
+                // The keeper clears along its attack direction, angle 0 to the right and 180 to the
+                // left, turned away from players in the path.
                 performSaveShoot(0, 150, 0, ball, ownTeam, enemyTeam);
 
             }
@@ -1020,7 +1020,7 @@ public class Huhn2 extends ApoSoccerAI {
         ApoSoccerEnemy eMidfielder = enemyTeam.get(1);
         ApoSoccerEnemy eForward = enemyTeam.get(3);
 
-        boolean playerintersect = false; //für den free shot laufen gleich falls ein Player betroffen ist
+        boolean playerintersect = true; //für den free shot laufen gleich falls ein Player betroffen ist
         int count;
         int angleToTKeeper;
         int angleToTDefender;
@@ -1046,7 +1046,7 @@ public class Huhn2 extends ApoSoccerAI {
 
                 angleToTKeeper = tp.getAngleToPoint(tKeeper.getX(), tKeeper.getY());
 
-                if (angleToTKeeper > 180) {
+                if (angleToTKeeper > startingangle + 180) {
 
                     angleToTKeeper -= 360;
                 }
@@ -1069,7 +1069,7 @@ public class Huhn2 extends ApoSoccerAI {
 
                 angleToTDefender = tp.getAngleToPoint(tDefender.getX(), tDefender.getY());
 
-                if (angleToTDefender > 180) {
+                if (angleToTDefender > startingangle + 180) {
 
                     angleToTDefender -= 360;
                 }
@@ -1092,7 +1092,7 @@ public class Huhn2 extends ApoSoccerAI {
 
                 angleToTMidfielder = tp.getAngleToPoint(tMidfielder.getX(), tMidfielder.getY());
 
-                if (angleToTMidfielder > 180) {
+                if (angleToTMidfielder > startingangle + 180) {
 
                     angleToTMidfielder -= 360;
                 }
@@ -1115,7 +1115,7 @@ public class Huhn2 extends ApoSoccerAI {
 
                 angleToTForward = tp.getAngleToPoint(tForward.getX(), tForward.getY());
 
-                if (angleToTForward > 180) {
+                if (angleToTForward > startingangle + 180) {
 
                     angleToTForward -= 360;
                 }
@@ -1137,7 +1137,7 @@ public class Huhn2 extends ApoSoccerAI {
             //KEEPER
             angleToEKeeper = tp.getAngleToPoint(eKeeper.getX(), eKeeper.getY());
 
-            if (angleToEKeeper > 180) {
+            if (angleToEKeeper > startingangle + 180) {
 
                 angleToEKeeper -= 360;
             }
@@ -1157,7 +1157,7 @@ public class Huhn2 extends ApoSoccerAI {
             //DEFENDER
             angleToEDefender = tp.getAngleToPoint(eDefender.getX(), eDefender.getY());
 
-            if (angleToEDefender > 180) {
+            if (angleToEDefender > startingangle + 180) {
 
                 angleToEDefender -= 360;
             }
@@ -1177,7 +1177,7 @@ public class Huhn2 extends ApoSoccerAI {
             //MIDFIELDER
             angleToEMidfielder = tp.getAngleToPoint(eMidfielder.getX(), eMidfielder.getY());
 
-            if (angleToEMidfielder > 180) {
+            if (angleToEMidfielder > startingangle + 180) {
 
                 angleToEMidfielder -= 360;
             }
@@ -1197,7 +1197,7 @@ public class Huhn2 extends ApoSoccerAI {
             //FORWARD
             angleToEForward = tp.getAngleToPoint(eForward.getX(), eForward.getY());
 
-            if (angleToEForward > 180) {
+            if (angleToEForward > startingangle + 180) {
 
                 angleToEForward -= 360;
             }

@@ -81,4 +81,25 @@ class BrasiliaTest {
 		}
 		assertTrue(forward.getX() > 600 && forward.getY() > 250, "went for the ball: " + forward.getX() + "," + forward.getY());
 	}
+
+	/** Forward at x (mirrored on the right) on the ball, player 1 further forward at (800,100). */
+	private static int forwardShot(boolean left, int x) {
+		ApoSoccerMatch match = match(left);
+		int s = left ? 1 : -1;
+		match.getTeam(left).get(3).place(450 + s * (x - 450), 250, left ? 0 : 180);
+		match.getTeam(left).get(1).place(450 + s * 350, left ? 100 : 400, 0);
+		match.getBall().reset(450 + s * (x + 12 - 450), 250);
+		match.tick();
+		return match.getBall().getLineOfSight();
+	}
+
+	@Test
+	void forwardPassesWhenFarFromGoalAndShootsWhenClose() {
+		// 400 from goal: passes to player 1 (333, mirrored 153), not on goal (353)
+		assertEquals(333, forwardShot(true, 500));
+		assertEquals(153, forwardShot(false, 500));
+		// 200 from the goal it shoots at: on goal (widest gap 153..180, middle 166), no pass (304)
+		assertEquals(346, forwardShot(true, 700));
+		assertEquals(166, forwardShot(false, 700));
+	}
 }

@@ -83,16 +83,25 @@ class Huhn2Test {
 
 	@Test
 	void keeperClearsFromItsBoxAndMovesOutToAShot() {
+		// own and enemy players stand on the line (own defender at (350,240), midfielder at
+		// (100,250)): the clearance turns 20 away from them
 		for (boolean left : new boolean[] {true, false}) {
 			ApoSoccerMatch match = match(left);
 			match.getBall().reset(left ? 40 : 860, 250);
 			match.getTeam(left).get(2).place(left ? 25 : 875, 250, left ? 0 : 180);
 			match.tick();
-			assertEquals(left ? 0 : 180, match.getBall().getLineOfSight());
+			assertEquals(left ? 20 : 200, match.getBall().getLineOfSight());
 			assertTrue(match.getBall().getSpeed() >= 149);
 		}
+		// right keeper at y 190: only the enemy at (150,150) stands in the path, at 183 degrees
+		ApoSoccerMatch match = match(false);
+		match.getBall().reset(860, 190);
+		match.getTeam(false).get(2).place(875, 190, 180);
+		match.getTeam(true).get(2).place(20, 400, 0);
+		match.tick();
+		assertEquals(200, match.getBall().getLineOfSight());
 		// a shot predicted to enter the box: the keeper leaves its line (idle would turn to 345)
-		ApoSoccerMatch match = match(true);
+		match = match(true);
 		match.getBall().reset(300, 320);
 		match.getBall().shoot(180, 80);
 		ApoSoccerTeam keeper = match.getTeam(true).get(2);
