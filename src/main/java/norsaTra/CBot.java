@@ -80,6 +80,17 @@ public abstract class CBot
    }
    
    /**
+    * method to get the difference of two angles
+    * @param dAngle1 first angle in degrees
+    * @param dAngle2 second angle in degrees
+    * @return difference the short way round, 0 to 180, e.g. 359 and 1 give 2
+    */
+   protected double getAngleDifference(double dAngle1, double dAngle2)
+   {
+      return Math.abs((dAngle1 - dAngle2 + 540) % 360 - 180);
+   }
+   
+   /**
     * method to get the X-value of the ball in x steps
     * @param iSteps turns before calculation
     * @return X-value of ball 
@@ -136,13 +147,12 @@ public abstract class CBot
       double dYpos = 0;
       int    iSteps = 0;
       
-      // This uses the same scaling as the X version but is driven by y. For the left team, y=250
-      // gives 62 steps, and for the right team it gives 162. The step count usually differs from
-      // the one in getBallInXStepsEx_X, so the two results belong to different future steps.
+      // The step count is the same as in getBallInXStepsEx_X, so both results belong to the same
+      // future step.
       if(m_bLeftSide)
-         iSteps = (int)(225f*(m_ApoBall.getY()/900f));
+         iSteps = (int)(225f*(m_ApoBall.getX()/900f));
       else
-         iSteps = (int)(225f*(1f-(m_ApoBall.getY()/900f)));
+         iSteps = (int)(225f*(1f-(m_ApoBall.getX()/900f)));
       dYpos = (getBallInXSteps_Y(iSteps + (150 - m_ApoBall.getSpeed())));
       
       return dYpos;
@@ -159,10 +169,9 @@ public abstract class CBot
       int iView = m_ApoPlayer.getLineOfSight();
       int iAngle = m_ApoPlayer.getAngleToPoint(iX, iY);
 
-      // The bot counts as aligned when the difference is within 1 either way. Angles are compared
-      // as plain numbers with no wrap-around, so a sight of 359 and a target of 1 count as 358
-      // apart.
-      if(Math.abs(iAngle-iView) < 2)
+      // The bot counts as aligned when the difference is within 1 either way, across 0 too: a
+      // sight of 359 and a target of 0 count as 1 apart.
+      if(getAngleDifference(iAngle, iView) < 2)
          return true;
 
       if (iView >= iAngle)
@@ -175,7 +184,7 @@ public abstract class CBot
          }
          else
          {
-            m_ApoPlayer.setLineOfSight(iAngle+iView);
+            m_ApoPlayer.setLineOfSight(iAngle-iView+360);
          }
       }
       else

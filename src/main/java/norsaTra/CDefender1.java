@@ -14,25 +14,25 @@ public final class CDefender1 extends CBot
    {
       int iUp = 0, iDown = 0;
       
-      // The two targets lie on the team's own end line (x=0 for the left team), near the top edge
+      // The two targets lie on the enemy's end line (x=900 for the left team), near the top edge
       // (y=50) and the bottom edge (y=450).
-      iUp = m_ApoPlayer.getAngleToPoint((m_bLeftSide) ? 0 : 900, 50f);
-      iDown = m_ApoPlayer.getAngleToPoint((m_bLeftSide) ? 0 : 900, 450f);
+      iUp = m_ApoPlayer.getAngleToPoint((m_bLeftSide) ? 900 : 0, 50f);
+      iDown = m_ApoPlayer.getAngleToPoint((m_bLeftSide) ? 900 : 0, 450f);
 
       // The upper target is used only if it is at least 15 degrees from the enemy forward and both
       // enemy defenders (the keeper is not checked), within 60 degrees of the sight, and the bot
       // is above y=150. The lower target mirrors this below y=350. Otherwise the bot shoots toward
       // m_dAngleToGoal, always at power 99.
-      if(Math.abs(iUp-m_dAngleToEnemyForward) >= 15.0 &&
-         Math.abs(iUp-m_dAngleToEnemyDefender1) >= 15.0 &&
-         Math.abs(iUp-m_dAngleToEnemyDefender2) >= 15.0 &&
-         Math.abs(iUp-m_ApoPlayer.getLineOfSight()) <= 60 && 
+      if(getAngleDifference(iUp, m_dAngleToEnemyForward) >= 15.0 &&
+         getAngleDifference(iUp, m_dAngleToEnemyDefender1) >= 15.0 &&
+         getAngleDifference(iUp, m_dAngleToEnemyDefender2) >= 15.0 &&
+         getAngleDifference(iUp, m_ApoPlayer.getLineOfSight()) <= 60 && 
          m_ApoPlayer.getY() < 150)
          m_ApoPlayer.setShoot((int) iUp, 99);
-      else if(Math.abs(iDown-m_dAngleToEnemyForward) >= 15.0 &&
-              Math.abs(iDown-m_dAngleToEnemyDefender1) >= 15.0 &&
-              Math.abs(iDown-m_dAngleToEnemyDefender2) >= 15.0 &&
-              Math.abs(iDown-m_ApoPlayer.getLineOfSight()) <= 60 && 
+      else if(getAngleDifference(iDown, m_dAngleToEnemyForward) >= 15.0 &&
+              getAngleDifference(iDown, m_dAngleToEnemyDefender1) >= 15.0 &&
+              getAngleDifference(iDown, m_dAngleToEnemyDefender2) >= 15.0 &&
+              getAngleDifference(iDown, m_ApoPlayer.getLineOfSight()) <= 60 && 
               m_ApoPlayer.getY() > 350)
          m_ApoPlayer.setShoot((int) iDown, 99);
       else

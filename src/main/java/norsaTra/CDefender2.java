@@ -14,22 +14,22 @@ public final class CDefender2 extends CBot
    {
       int iUp = 0, iDown = 0;
       
-      iUp = m_ApoPlayer.getAngleToPoint((m_bLeftSide) ? 0 : 900, 50f);
-      iDown = m_ApoPlayer.getAngleToPoint((m_bLeftSide) ? 0 : 900, 450f);
+      iUp = m_ApoPlayer.getAngleToPoint((m_bLeftSide) ? 900 : 0, 50f);
+      iDown = m_ApoPlayer.getAngleToPoint((m_bLeftSide) ? 900 : 0, 450f);
       
-      // The shot choice matches CDefender1: own-end targets at y=50 and y=450, each used only if
+      // The shot choice matches CDefender1: enemy-end targets at y=50 and y=450, each used only if
       // 15 degrees clear of three enemies, within 60 degrees of sight, and with the bot in the
       // matching edge band. Otherwise the bot shoots toward m_dAngleToGoal at power 99.
-      if(Math.abs(iUp-m_dAngleToEnemyForward) >= 15.0 &&
-         Math.abs(iUp-m_dAngleToEnemyDefender1) >= 15.0 &&
-         Math.abs(iUp-m_dAngleToEnemyDefender2) >= 15.0 &&
-         Math.abs(iUp-m_ApoPlayer.getLineOfSight()) <= 60 && 
+      if(getAngleDifference(iUp, m_dAngleToEnemyForward) >= 15.0 &&
+         getAngleDifference(iUp, m_dAngleToEnemyDefender1) >= 15.0 &&
+         getAngleDifference(iUp, m_dAngleToEnemyDefender2) >= 15.0 &&
+         getAngleDifference(iUp, m_ApoPlayer.getLineOfSight()) <= 60 && 
          m_ApoPlayer.getY() < 150)
          m_ApoPlayer.setShoot((int) iUp, 99);
-      else if(Math.abs(iDown-m_dAngleToEnemyForward) >= 15.0 &&
-              Math.abs(iDown-m_dAngleToEnemyDefender1) >= 15.0 &&
-              Math.abs(iDown-m_dAngleToEnemyDefender2) >= 15.0 &&
-              Math.abs(iDown-m_ApoPlayer.getLineOfSight()) <= 60 && 
+      else if(getAngleDifference(iDown, m_dAngleToEnemyForward) >= 15.0 &&
+              getAngleDifference(iDown, m_dAngleToEnemyDefender1) >= 15.0 &&
+              getAngleDifference(iDown, m_dAngleToEnemyDefender2) >= 15.0 &&
+              getAngleDifference(iDown, m_ApoPlayer.getLineOfSight()) <= 60 && 
               m_ApoPlayer.getY() > 350)
          m_ApoPlayer.setShoot((int) iDown, 99);
       else

@@ -82,7 +82,7 @@ public final class CForward extends CBot
 			}
 			
 			// Decide sub-procedure
-				if(Math.abs(m_ApoPlayer.getLineOfSight() - ((m_bLeftSide)?(0):(180))) <= 60) iProcedure = 1;
+				if(getAngleDifference(m_ApoPlayer.getLineOfSight(), ((m_bLeftSide)?(0):(180))) <= 60) iProcedure = 1;
 				else if(Math.abs(m_ApoPlayer.getLineOfSight() - iAngleToHigh) <= 75) iProcedure = 2;
 				else if(Math.abs(m_ApoPlayer.getLineOfSight() - iAngleToLow) <= 75) iProcedure = 3;
 			

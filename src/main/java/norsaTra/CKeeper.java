@@ -69,18 +69,18 @@ public final class CKeeper extends CBot
 		}
 		
 		// Decide sub-procedure
-		if(Math.abs(m_dAngleToOwnForward - m_dAngleToEnemyForward) >= 15
-				&& Math.abs(m_dAngleToOwnForward-m_dAngleToEnemyDefender1) >= 15
-					&& Math.abs(m_dAngleToOwnForward - m_dAngleToEnemyDefender2) >= 15 && Math.abs(m_dAngleToOwnForward - m_ApoPlayer.getLineOfSight()) <= 60) iProcedure = 1;
-		  else if(Math.abs(iAngleToHigh - m_dAngleToEnemyForward) >= 10 
-				&& Math.abs(iAngleToHigh - m_dAngleToEnemyDefender1) >= 10 
-					&& Math.abs(iAngleToHigh - m_dAngleToEnemyDefender2) >= 10 && Math.abs(iAngleToHigh - m_ApoPlayer.getLineOfSight()) <= 60) iProcedure = 4;
-				else if(Math.abs(iAngleToLow - m_dAngleToEnemyForward) >= 10
-			         && Math.abs(iAngleToLow - m_dAngleToEnemyDefender1) >= 10
-			         && Math.abs(iAngleToLow - m_dAngleToEnemyDefender2) >= 10 && Math.abs(iAngleToLow - m_ApoPlayer.getLineOfSight()) <= 60) iProcedure = 5;  
-				else if(Math.abs(iAngleToLow - m_dAngleToEnemyForward) >= 15
-				         && Math.abs(iAngleToLow - m_dAngleToEnemyDefender1) >= 15
-				         && Math.abs(iAngleToLow - m_dAngleToEnemyDefender2) >= 15 && Math.abs(iAngleUpField - m_ApoPlayer.getLineOfSight()) <= 60) iProcedure = 6;
+		if(getAngleDifference(m_dAngleToOwnForward, m_dAngleToEnemyForward) >= 15
+				&& getAngleDifference(m_dAngleToOwnForward, m_dAngleToEnemyDefender1) >= 15
+					&& getAngleDifference(m_dAngleToOwnForward, m_dAngleToEnemyDefender2) >= 15 && getAngleDifference(m_dAngleToOwnForward, m_ApoPlayer.getLineOfSight()) <= 60) iProcedure = 1;
+		  else if(getAngleDifference(iAngleToHigh, m_dAngleToEnemyForward) >= 10 
+				&& getAngleDifference(iAngleToHigh, m_dAngleToEnemyDefender1) >= 10 
+					&& getAngleDifference(iAngleToHigh, m_dAngleToEnemyDefender2) >= 10 && getAngleDifference(iAngleToHigh, m_ApoPlayer.getLineOfSight()) <= 60) iProcedure = 4;
+				else if(getAngleDifference(iAngleToLow, m_dAngleToEnemyForward) >= 10
+			         && getAngleDifference(iAngleToLow, m_dAngleToEnemyDefender1) >= 10
+			         && getAngleDifference(iAngleToLow, m_dAngleToEnemyDefender2) >= 10 && getAngleDifference(iAngleToLow, m_ApoPlayer.getLineOfSight()) <= 60) iProcedure = 5;  
+				else if(getAngleDifference(iAngleUpField, m_dAngleToEnemyForward) >= 15
+				         && getAngleDifference(iAngleUpField, m_dAngleToEnemyDefender1) >= 15
+				         && getAngleDifference(iAngleUpField, m_dAngleToEnemyDefender2) >= 15 && getAngleDifference(iAngleUpField, m_ApoPlayer.getLineOfSight()) <= 60) iProcedure = 6;
 			else iProcedure = 7;
 		
 			// The checks run in the order 1, 4, 5, 6, with 7 as the fallback, so iProcedure is
@@ -180,7 +180,7 @@ public final class CKeeper extends CBot
         {      
               // ball not in own goal-area
          if(inPenaltyArea((int)getBallInXStepsEx_X(), (int)getBallInXStepsEx_Y())
-        		 && (m_ApoBall.getX() != 450 && m_ApoBall.getY() != 250) && m_ApoBall.getSpeed() != 0)
+        		 && (m_ApoBall.getX() != 450 || m_ApoBall.getY() != 250) && m_ApoBall.getSpeed() != 0)
          {     
               // The keeper moves along x dstX to the predicted ball height at full speed and stops
               // once within 3 units.
@@ -197,7 +197,7 @@ public final class CKeeper extends CBot
             	  // stare into intended pass direction
             	  if (m_ApoPlayer.getLineOfSight() != (int)m_dAngleToOwnForward)
             	  {
-            		  m_ApoPlayer.setLineOfSight((int)m_dAngleToOwnForward-m_ApoPlayer.getLineOfSight()); 			  
+            		  m_ApoPlayer.setLineOfSight(((int)m_dAngleToOwnForward-m_ApoPlayer.getLineOfSight()+540)%360-180); 			  
             	  }
             	  m_ApoPlayer.setSpeed(0);
               }
