@@ -77,6 +77,8 @@ public class RenvaRa extends ApoSoccerAI {
 		int ballIsShoot = -1;
 		Point2D.Float keeperPos = new Point2D.Float(0, 0);
 
+		// Wenn ich auf der linken Seite spiele, schieße ich nach Rechts.
+		LeftTeam = ownTeam.get(2).isLeftTeam();
 		// Spieler
 		ApoSoccerTeam defender1 = ownTeam.get(LeftTeam == true ? 0 : 1);
 		ApoSoccerTeam defender2 = ownTeam.get(LeftTeam == false ? 0 : 1);
@@ -93,8 +95,6 @@ public class RenvaRa extends ApoSoccerAI {
 				.getY());
 
 		Line2D.Float ziel = null;
-		// Wenn ich auf der linken Seite spiele, schieße ich nach Rechts.
-		LeftTeam = ownTeam.get(2).isLeftTeam();
 		Rectangle2D.Float mySide_Rec = LeftTeam == true ? ApoSoccerConstants.LEFT_SIDE_REC
 				: ApoSoccerConstants.RIGHT_SIDE_REC;
 
@@ -106,7 +106,7 @@ public class RenvaRa extends ApoSoccerAI {
 				if (ball.whereIsTheBallInXSteps(i).x <= 0
 						&& ballIsShoot == -1) {
 					if (ball.whereIsTheBallInXSteps(i).y > 130
-							|| ball.whereIsTheBallInXSteps(i).y < 390) {
+							&& ball.whereIsTheBallInXSteps(i).y < 390) {
 						ballIsShoot = i;
 						int def = 1;
 						// Steps back while the predicted ball is still within 50 of the line. This
@@ -200,7 +200,7 @@ public class RenvaRa extends ApoSoccerAI {
 				if (ball.whereIsTheBallInXSteps(i).x >= 900
 						&& ballIsShoot == -1) {
 					if (ball.whereIsTheBallInXSteps(i).y > 130
-							|| ball.whereIsTheBallInXSteps(i).y < 390) {
+							&& ball.whereIsTheBallInXSteps(i).y < 390) {
 						ballIsShoot = i;
 						int def = 1;
 						while (ball.whereIsTheBallInXSteps(i - def).x > 850
@@ -363,7 +363,7 @@ public class RenvaRa extends ApoSoccerAI {
 
 				} else {
 
-					keeperPos.x = (Math.round((100 / (keeperPos.y - 250)) * 0.4));
+					keeperPos.x = (Math.round((350 - keeperPos.y) * 0.4));
 					keeperPos.y += Math.round(keeperPos.x * 0.5);
 				}
 				playerMoveToPoint(goalkeeper, keeperPos, speed);
@@ -443,7 +443,7 @@ public class RenvaRa extends ApoSoccerAI {
 
 				} else {
 
-					keeperPos.x = 900 - (Math.round((100 / (keeperPos.y - 250)) * 0.4));
+					keeperPos.x = 900 - (Math.round((350 - keeperPos.y) * 0.4));
 					keeperPos.y += Math.round((900 - keeperPos.x) * 0.5);
 				}
 				playerMoveToPoint(goalkeeper, keeperPos, speed);
@@ -599,8 +599,8 @@ public class RenvaRa extends ApoSoccerAI {
 	}
 
 	/**
-	 * Outfield enemies are bubble-sorted by distance to the corner (0, 450) or (900, 450) on our
-	 * side. Callers read get(0), so at least one non-keeper enemy is assumed.
+	 * Outfield enemies are bubble-sorted by distance to our goal centre (0, 250) or (900, 250).
+	 * Callers read get(0), so at least one non-keeper enemy is assumed.
 	 */
 	private ArrayList<ApoSoccerEnemy> sortedEnemiesNextToGoal(
 			ArrayList<ApoSoccerEnemy> enemyTeam) {
@@ -615,10 +615,10 @@ public class RenvaRa extends ApoSoccerAI {
 				switch (left) {
 					case 0: { // Rechts
 						double dist1 = this.getDistanceToPoint(result.get(j),
-								new Point2D.Float(900, 450))
+								new Point2D.Float(900, 250))
 								.longValue();
 						double dist2 = this.getDistanceToPoint(result.get(
-								j + 1), new Point2D.Float(900, 450))
+								j + 1), new Point2D.Float(900, 250))
 								.longValue();
 						if (dist2 < dist1) {
 							ApoSoccerEnemy temp = result.get(j + 1);
@@ -629,10 +629,10 @@ public class RenvaRa extends ApoSoccerAI {
 					}
 					case 1: { // Links
 						double dist1 = this.getDistanceToPoint(result.get(j),
-								new Point2D.Float(0, 450))
+								new Point2D.Float(0, 250))
 								.longValue();
 						double dist2 = this.getDistanceToPoint(result.get(
-								j + 1), new Point2D.Float(0, 450))
+								j + 1), new Point2D.Float(0, 250))
 								.longValue();
 						if (dist2 < dist1) {
 							ApoSoccerEnemy temp = result.get(j);
@@ -717,7 +717,7 @@ public class RenvaRa extends ApoSoccerAI {
 					// When the window crosses 0, e.g. angle 10 gives left 310 and right 70,
 					// "inside" means above left OR below right. Without the wrap both bounds must
 					// hold.
-					if (left > 270) {
+					if (left > 180) {
 						if (right < 180) {
 							if (left < middle || right > middle) {
 								bMiddle = 1;
@@ -940,8 +940,8 @@ public class RenvaRa extends ApoSoccerAI {
 		int strength = 0;
 		if (LeftTeam) {
 			// Shot angle from the vertical offset over the distance. From (50, 200) to (396, 0),
-			// the distance rounds to 400 and asin(200/400) = 30 degrees.
-			double direction = (Math.asin(Math.abs(player.getY() - point.y)
+			// the distance rounds to 400 and asin(-200/400) = -30 degrees.
+			double direction = (Math.asin((point.y - player.getY())
 					/ getDistanceToPoint(player, point)) * 180) / Math.PI;
 
 			if (max) {
@@ -1015,7 +1015,7 @@ public class RenvaRa extends ApoSoccerAI {
 					.getX()));
 			double n = player.getY() - m * player.getX();
 			if (m * enemy.getX() + n < enemy.getY() + 50
-					|| m * enemy.getX() + n > enemy.getY() - 50)
+					&& m * enemy.getX() + n > enemy.getY() - 50)
 				result = true;
 		}
 		return result;

@@ -114,4 +114,29 @@ class RenvaRaTest {
 		assertTrue(keeper.getX() >= 850 && keeper.getY() > 200 && keeper.getY() < 250, "keeper at " + keeper.getX() + "," + keeper.getY());
 		assertEquals(0, keeper.getSpeed(), "settled");
 	}
+
+	@Test
+	void forwardShootsAtTheGoalWithTheBallUpAheadBetween300And330Degrees() {
+		// ball at about 302 degrees from the forward: the window 242..2 wraps past 0
+		ApoSoccerMatch match = scenario(150, 150, 150, 350, 20, 250, 760, 400);
+		match.getBall().reset(768, 387);
+		match.tick();
+		ApoSoccerBall ball = match.getBall();
+		assertEquals(150, ball.getSpeed(), 1);
+		double goalY = yAt(ball, 900);
+		assertTrue(ball.getLineOfSight() > 270 && goalY > 280 && goalY < 320, "dir " + ball.getLineOfSight() + ", aimed at y " + goalY);
+	}
+
+	@Test
+	void rightKeeperStepsOutWhenAnEnemyComesJustBelowTheMiddle() {
+		// the enemy's line to the goal meets x = 900 at y 250.2
+		ApoSoccerMatch match = new ApoSoccerMatch(new StandingAI(), new RenvaRa());
+		match.getTeam(true).get(0).place(700, 251, 0);
+		match.getBall().reset(520, 450);
+		ApoSoccerTeam keeper = match.getTeam(false).get(2);
+		for (int i = 0; i < 100; i++) {
+			match.tick();
+		}
+		assertTrue(Math.abs(keeper.getX() - 860) <= 3 && Math.abs(keeper.getY() - 270) <= 3, "keeper at " + keeper.getX() + "," + keeper.getY());
+	}
 }
