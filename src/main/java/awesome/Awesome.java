@@ -875,7 +875,7 @@ public final class Awesome extends ApoSoccerAI {
 
 		}
 
-		return goTo(a, ballX, ballY, true);
+		return goTo(a, ballX + dx, ballY + dy, true);
 	}
 
 	private final void bsResetToReality(final ApoSoccerBall ball) {

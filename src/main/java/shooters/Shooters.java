@@ -221,7 +221,7 @@ public class Shooters extends ApoSoccerAI {
             }
         } else {
             if (ball.getX()>450) { moveplayer(player[0],defPoint(15,100),100,false);
-            } else { moveplayer(player[0],new Point2D.Float(880,250),10,false);
+            } else { moveplayer(player[0],new Point2D.Float(880,250),30,false);
             }
         }
         // A stopped goalkeeper turns to face the ball.
@@ -277,10 +277,10 @@ public class Shooters extends ApoSoccerAI {
     private void defence(ApoSoccerTeam player, ApoSoccerTeam player2) {
         // Verteidigerspieler greifen den Gegner
         if (myGoal.ptLineDist(player.getX(), player.getY())<200) {
-            // Within 30 of the own goal line a clearance is tried first, and dribbling follows
-            // only if it returns false.
-            if (myGoal.ptLineDist(player.getX(), player.getY())<30 && !safeShoot(player)) {
-                dribble(player);
+            // Within 30 of the own goal line a clearance is tried first when the ball is in
+            // reach, and dribbling follows only if it returns false.
+            if (myGoal.ptLineDist(player.getX(), player.getY())<30) {
+                if (!player.canShoot() || !safeShoot(player)) { dribble(player); }
             } else if (player.canShoot() && (shootPass(player) || shootDef(player))) {
                 // shooting
             } else {
@@ -353,11 +353,11 @@ public class Shooters extends ApoSoccerAI {
      * @return a player shoot or not
      */
     private boolean safeShoot(ApoSoccerTeam player) {
-        // When shootPass or shootDef succeeds, it has already set the shot, yet this method
-        // returns false. The clearance toward the centre spot is taken only when the player faces
+        // When shootPass or shootDef succeeds, it has already set the shot and this method
+        // returns true. The clearance toward the centre spot is taken only when the player faces
         // more than 60° away from the enemy goal line.
-        if (!shootPass(player) && !shootDef(player) 
-                && Math.abs(rotationangle(player,(left?900:0),player.getY()))>60) {
+        if (shootPass(player) || shootDef(player)) { return true;
+        } else if (Math.abs(rotationangle(player,(left?900:0),player.getY()))>60) {
                 player.setShoot(player.getAngleToPoint(450.0F, 250.0F) ,50);
                 return true;        
         } else { return false; }

@@ -292,13 +292,13 @@ public abstract class SimuObject {
 		
 		// distance
 		dist = Math.abs( dx1*dy2 - dy1*dx2 );
-		if ( dist>radius*radius )
+		if ( dist>radius )
 			return false;
 		
 		dist = dx1*dx2 + dy1*dy2;
 		if ( dist<0.0 )
 			return false; // à côté de 1
-		if ( dist<=dx2*dx2+dy2*dy2 )
+		if ( dist*dist<=(x2-x1)*(x2-x1)+(y2-y1)*(y2-y1) )
 			return true; // à côté de 2
 		else
 			return false; // au delà de 2
@@ -326,7 +326,7 @@ public abstract class SimuObject {
 		dist = dx1*dx2 + dy1*dy2;
 		if ( dist<0.0 )
 			return 0.0; // à côté de 1
-		if ( dist>dx2*dx2+dy2*dy2 )
+		if ( dist*dist>(x2-x1)*(x2-x1)+(y2-y1)*(y2-y1) )
 			return 0.0; // au delà de 2
 		else
 			return val;

@@ -1059,7 +1059,7 @@ public class Zenrivex extends ApoSoccerAI {
 						// Under the same convention, heading 90 moves toward larger y and heading
 						// 270 toward smaller y. Either way the keeper moves along its x line
 						// toward the crossing point.
-						if (torwart.getY() < schnittpunkt) {
+						else if (torwart.getY() < schnittpunkt) {
 							torwart.setLineOfSight(90 - torwart.getLineOfSight());
 							torwart.setSpeed(100);
 						}
@@ -1168,7 +1168,7 @@ public class Zenrivex extends ApoSoccerAI {
 								* (torwart.getX() - ball.getX()) + ball.getY());
 						if (torwart.getY() == schnittpunkt)
 							torwart.setSpeed(0);
-						if (torwart.getY() < schnittpunkt) {
+						else if (torwart.getY() < schnittpunkt) {
 							torwart.setLineOfSight(90 - torwart.getLineOfSight());
 							torwart.setSpeed(100);
 						}

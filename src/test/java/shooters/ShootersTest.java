@@ -101,4 +101,14 @@ class ShootersTest {
 		m.getTeam(true).get(1).place(100, 290, 0);
 		assertEquals("150 202", shot(m, fw, 200, 250, 180, 185, 250));
 	}
+
+	@Test
+	void defenderAtItsGoalLineKeepsThePassOrClearance() {
+		ApoSoccerMatch m = new ApoSoccerMatch(new Shooters(), new StandingAI());
+		ApoSoccerTeam d0 = m.getTeam(true).get(0);
+		// within 30 of the own goal line, ball in reach, the chosen shot is not overwritten by a dribble:
+		// facing forward the clearance toward (400,500) at 100, facing its goal to the centre spot at 50
+		assertEquals("100 38", shot(m, d0, 20, 200, 0, 35, 200));
+		assertEquals("50 7", shot(m, d0, 20, 200, 180, 5, 200));
+	}
 }
