@@ -104,12 +104,12 @@ public class Blaster extends ApoSoccerAI
 
         if (links)
         {
-            tor = new Line2D.Float(ApoSoccerConstants.LEFT_GOAL_REC.x, ApoSoccerConstants.RIGHT_GOAL_REC.y,
+            tor = new Line2D.Float(ApoSoccerConstants.RIGHT_GOAL_REC.x, ApoSoccerConstants.RIGHT_GOAL_REC.y,
                                    ApoSoccerConstants.RIGHT_GOAL_REC.x, (ApoSoccerConstants.RIGHT_GOAL_REC.y + ApoSoccerConstants.RIGHT_GOAL_REC.height));
         }
         else
         {
-            tor = new Line2D.Float(ApoSoccerConstants.LEFT_GOAL_REC.y, ApoSoccerConstants.LEFT_GOAL_REC.x + ApoSoccerConstants.LEFT_GOAL_REC.width,
+            tor = new Line2D.Float(ApoSoccerConstants.LEFT_GOAL_REC.x + ApoSoccerConstants.LEFT_GOAL_REC.width, ApoSoccerConstants.LEFT_GOAL_REC.y,
                                    (ApoSoccerConstants.LEFT_GOAL_REC.x + ApoSoccerConstants.LEFT_GOAL_REC.width), ApoSoccerConstants.LEFT_GOAL_REC.y + ApoSoccerConstants.LEFT_GOAL_REC.height);
         }
 
@@ -170,9 +170,8 @@ public class Blaster extends ApoSoccerAI
             }
             else //sonst zum letzten punkt
             {
-                // Index 0 is the earliest point still kept, which for short paths is the first
-                // predicted step.
-                gPoint = new Point2D.Float(((Point2D.Float) goalPoint.get(0)).x, ((Point2D.Float) goalPoint.get(0)).y);
+                // The last point is the one where the ball reaches the goal box.
+                gPoint = new Point2D.Float(((Point2D.Float) goalPoint.get(goalPoint.size() - 1)).x, ((Point2D.Float) goalPoint.get(goalPoint.size() - 1)).y);
             }
             //set
             kickertopoint((ApoSoccerTeam) kick.get(2), 50, gPoint, ball); //Torwartmitte
@@ -301,7 +300,7 @@ public class Blaster extends ApoSoccerAI
         }
         if (wech >= 180) //braucht von 0 bis180 den plus winkel
         {
-            spieler.setLineOfSight(-Math.abs(wech)); //guck nach rechts
+            spieler.setLineOfSight(wech - 360); //guck nach rechts
         }
         else //is mein winkel
         { //kleiner 180
@@ -564,7 +563,7 @@ public class Blaster extends ApoSoccerAI
                     // When the window crosses 0°, for example los 10 giving links 310 and rechts
                     // 70, mitte is inside if it is above 310 or below 70, hence the OR. In every
                     // other case both bounds must hold.
-                    if (links > 270)
+                    if (links > 180)
                     { //gehe los das geht los
                         if (rechts < 180)//hinter
                         {
@@ -688,7 +687,7 @@ public class Blaster extends ApoSoccerAI
                         rechts -= 360;
                     }
                     boolean bmitte = false;
-                    if (links > 270)
+                    if (links > 180)
                     {
                         if (rechts < 180)
                         {

@@ -114,4 +114,31 @@ class BlasterTest {
 		match.tick();
 		assertEquals("15 45", run(team.get(0)));
 	}
+
+	@Test
+	void strikerOnTheBottomLineAimsAtTheEnemyGoal() {
+		// ball resting on the bottom line of the own half, the striker behind it on its way to the enemy
+		// goal: he runs straight at it instead of to a point beside it as when aiming off the goal
+		for (boolean left : new boolean[] {true, false}) {
+			ApoSoccerMatch match = match(left);
+			ApoSoccerBall ball = match.getBall();
+			ball.reset(left ? 300 : 600, 500);
+			ball.shoot(left ? 180 : 0, 0);
+			ApoSoccerTeam striker = match.getTeam(left).get(3);
+			striker.place(left ? 250 : 650, 500, left ? 0 : 180);
+			match.tick();
+			assertEquals(left ? 0 : 180, striker.getLineOfSight(), left ? "left" : "right");
+		}
+	}
+
+	@Test
+	void playersTurnTheShortWayToATargetJustBelowTheirHeading() {
+		// defender at (150,150) facing 140, its post (110,190) at 135: a turn of -5, not -355 cut to -15
+		ApoSoccerMatch match = match(true);
+		ApoSoccerTeam defender = match.getTeam(true).get(0);
+		match.getBall().reset(600, 250);
+		defender.place(150, 150, 140);
+		match.tick();
+		assertEquals("135 45", run(defender));
+	}
 }
