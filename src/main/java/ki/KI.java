@@ -98,11 +98,11 @@ public class KI extends ApoSoccerAI {
 
 		/** Weicht der Winkel zum Tor um mehr als 60 Grad vom Winkel zum Ball ab?
 		      	- Verteidiger 1 */
-		boolean ver1T= Math.abs(ver1WinkelZumTor-ver1WinkelZumBall)>60;
+		boolean ver1T= Math.abs(drehung(ver1WinkelZumTor, ver1WinkelZumBall))>60;
 		/** - Dasselbe fuer Verteidiger 2, */
-		boolean ver2T= Math.abs(ver2WinkelZumTor-ver2WinkelZumBall)>60;
+		boolean ver2T= Math.abs(drehung(ver2WinkelZumTor, ver2WinkelZumBall))>60;
 		/** - und Angreifer. */
-		boolean angT= Math.abs(angWinkelZumTor-angWinkelZumBall)>60;
+		boolean angT= Math.abs(drehung(angWinkelZumTor, angWinkelZumBall))>60;
 
 		/** - Zeichnen */
 		Color Klein = new Color(0, 0, 0);
@@ -471,9 +471,9 @@ public class KI extends ApoSoccerAI {
 	public boolean aufLinieZumTor(int torwinkel, ApoSoccerTeam spieler, ApoSoccerEnemy gVer1, ApoSoccerEnemy gVer2, ApoSoccerEnemy gAng) {
 		// An opponent blocks if his angle is within 20 of the goal angle and he is no farther than
 		// 350 away.
-		boolean ver1=Math.abs(spieler.getAngleToPoint(gVer1.getX(), gVer1.getY())-torwinkel)<20;
-		boolean ver2=Math.abs(spieler.getAngleToPoint(gVer2.getX(), gVer2.getY())-torwinkel)<20;
-		boolean ang=Math.abs(spieler.getAngleToPoint(gAng.getX(), gAng.getY())-torwinkel)<20;
+		boolean ver1=Math.abs(drehung(spieler.getAngleToPoint(gVer1.getX(), gVer1.getY()), torwinkel))<20;
+		boolean ver2=Math.abs(drehung(spieler.getAngleToPoint(gVer2.getX(), gVer2.getY()), torwinkel))<20;
+		boolean ang=Math.abs(drehung(spieler.getAngleToPoint(gAng.getX(), gAng.getY()), torwinkel))<20;
 
 		int X= spieler.getX();
 		int Y= spieler.getY();

@@ -76,4 +76,21 @@ class KITest {
 		}
 		assertTrue(keeper.getY() >= 270 && keeper.getY() < 320, "toward the ball's side: " + keeper.getY());
 	}
+
+	@Test
+	void anglesJustEitherSideOfZeroCountAsClose() {
+		// attacker at (700,310): goal aim (900,325) at 4, the ball at 342; 22 apart, so a full shot at the goal
+		ApoSoccerMatch match = new ApoSoccerMatch(new KI(), new StandingAI());
+		match.getTeam(true).get(3).place(700, 310, 0);
+		match.getBall().reset(715, 305);
+		match.tick();
+		assertEquals("4 150", match.getBall().getLineOfSight() + " " + match.getBall().getSpeed());
+		// keeper at (10,255) aiming at 4, an enemy at (300,235) at 356 stands in the way: he shoots aside
+		match = new ApoSoccerMatch(new KI(), new StandingAI());
+		match.getTeam(true).get(2).place(10, 255, 0);
+		match.getTeam(false).get(0).place(300, 235, 180);
+		match.getBall().reset(20, 250);
+		match.tick();
+		assertEquals("300 150", match.getBall().getLineOfSight() + " " + match.getBall().getSpeed());
+	}
 }
