@@ -20,7 +20,7 @@ public class Calc
 	 * @param b2
 	 *            point on the function
 	 * @return crossing point. returns null if a point is missing or both
-	 *         functions are vertical
+	 *         functions are parallel
 	 */
 	private static Point2D.Float calcCrossings(int d1, Point2D.Float b1,
 			int d2, Point2D.Float b2)
@@ -59,13 +59,16 @@ public class Calc
 			return new Point2D.Float((float) b2.getX(), (float) y);
 		}
 
+		// Lines with equal slopes, such as 0 and 180 degrees, never cross.
+		if ((d1 - d2) % 180 == 0)
+		{
+			return null;
+		}
 		double m1 = Math.tan(Math.toRadians(d1));
 		double m2 = Math.tan(Math.toRadians(d2));
 		double b1b = b1.getY() - (m1 * b1.getX());
 		double b2b = b2.getY() - (m2 * b2.getX());
 
-		// Lines with equal slopes, such as 0 and 180 degrees, divide by zero here. The result is
-		// infinite or NaN coordinates, not null.
 		double x = (b2b - b1b) / (m1 - m2);
 		double y = (m1 * x) + b1b;
 		return new Point2D.Float((float) x, (float) y);
@@ -85,9 +88,8 @@ public class Calc
 	public static boolean intersectsEnemy(int ticks, Player enemy, Player player)
 	{
 
-		// Directions are compared as raw degrees, so 350 and 10 count as 340 apart and return
-		// false.
-		if (Math.abs(enemy.getLineOfSight() - player.getLineOfSight()) > 60)
+		// Directions are compared across the wrap, so 350 and 10 count as 20 apart.
+		if (Math.abs((enemy.getLineOfSight() - player.getLineOfSight() + 540) % 360 - 180) > 60)
 		{
 			return false;
 		}
@@ -135,13 +137,13 @@ public class Calc
 			int lowerDistanceEnemy = (int) lowerInvsecPoint.distance(pEnemy);
 
 			// Ticks = distance / (speed * 4.5 / 200). For example, speed 100 gives 2.25 per tick,
-			// so 45 units take 20 ticks. Both enemy tick counts also use the player's speed.
+			// so 45 units take 20 ticks. Both enemy tick counts use the enemy's speed.
 			int ticksPlayer = (int) (distancePlayer / (player.getSpeed()
 					* 4.5F / 200));
-			int upperTicksEnemy = (int) (upperDistanceEnemy / (player
+			int upperTicksEnemy = (int) (upperDistanceEnemy / (enemy
 					.getSpeed()
 					* 4.5F / 200));
-			int lowerTicksEnemy = (int) (lowerDistanceEnemy / (player
+			int lowerTicksEnemy = (int) (lowerDistanceEnemy / (enemy
 					.getSpeed()
 					* 4.5F / 200));
 

@@ -46,8 +46,8 @@ public class OffCalc {
                 relevantPoints[i] = new Point2D.Float(enemyTeam.get(i-4).getX(), enemyTeam.get(i-4).getY());
         }
         
-        // Sorting must come before filtering, so the lanes are walked in angle order, largest
-        // angle first.
+        // Sorting must come before filtering, so the lanes are walked in angle order from
+        // goalLeftCorner to goalRightCorner.
         relevantPoints = sortListByAngle(ballOwner, relevantPoints);
         relevantPoints = removeUnnessecaryPoints(relevantPoints, goalLeftCorner, goalRightCorner, ballOwner);
         
@@ -182,14 +182,19 @@ public class OffCalc {
                     boolean changed = true;
                     while (changed) {
                         changed = false;
-                        // This is a bubble pass ordering by descending angle. Angles are
-                        // recomputed on every comparison, and a pair with a null is left in place.
+                        // This is a bubble pass ordering by descending angle; for the left team, which
+                        // looks across 0 from the upper post down, by ascending angle from -180 to 180.
+                        // Angles are recomputed on every comparison, and a pair with a null is left in place.
                         for (int i = 1; i < relevantPoints.length; i++) {
 
                             if (relevantPoints[i - 1] != null & relevantPoints[i] != null) {
 
                                 int angle1 = ballOwner.getAngleToPoint((float)relevantPoints[i-1].getX(), (float)relevantPoints[i-1].getY());
                                 int angle2 = ballOwner.getAngleToPoint((float)relevantPoints[i].getX(), (float)relevantPoints[i].getY());
+                                if (ballOwner.isLeftTeam()) {
+                                    angle1 = angle1 > 180 ? 360 - angle1 : -angle1;
+                                    angle2 = angle2 > 180 ? 360 - angle2 : -angle2;
+                                }
 
                                 if (angle1 < angle2) {
                                     Point2D.Float tmp = relevantPoints[i];

@@ -218,7 +218,7 @@ public class OffController {
      */
     private void anstoßStürmerWartet(ApoSoccerBall ball, Player forward, Player defenderOne, Player defenderTwo, Player goalKeeper, ArrayList<Player> ownTeam, ArrayList<Player> enemyTeam){        
             // Ändert der Ball deutlich die Richtung, wurde der Pass abgefangen
-            if ( Math.abs(lastDirection - ball.getLineOfSight())>15 && lastDirection > 0 ){
+            if ( Math.abs((lastDirection - ball.getLineOfSight() + 540) % 360 - 180)>15 && lastDirection > 0 ){
                 state=Zustand.amBallHolen;
                 intersector=null;
                 counter=0;
@@ -259,7 +259,7 @@ public class OffController {
                                 if (forward.intersects(player.getX(), player.getY(), 15.0F)){
                                     if (intersector!=null){
                                         int dist = (int)new Point2D.Float(intersector.getX(),intersector.getY()).distanceSq(forward.getX(), forward.getY());
-                                        if (dist<(int)new Point2D.Float(player.getX(),player.getY()).distanceSq(forward.getX(), forward.getY())){
+                                        if (dist>(int)new Point2D.Float(player.getX(),player.getY()).distanceSq(forward.getX(), forward.getY())){
                                             intersector=player;
                                         }
                                     }else{
@@ -315,7 +315,7 @@ public class OffController {
                                 if (forward.intersects(player.getX(), player.getY(), 15.0F)){
                                     if (intersector!=null){
                                         int dist = (int)new Point2D.Float(intersector.getX(),intersector.getY()).distanceSq(forward.getX(), forward.getY());
-                                        if (dist<(int)new Point2D.Float(player.getX(),player.getY()).distanceSq(forward.getX(), forward.getY())){
+                                        if (dist>(int)new Point2D.Float(player.getX(),player.getY()).distanceSq(forward.getX(), forward.getY())){
                                             intersector=player;
                                         }
                                     }else{
@@ -455,11 +455,11 @@ public class OffController {
                     
                     // Aims 5 inside the post it faces. When both posts are within 60, both calls
                     // run and the one at goalLeftCorner is made last.
-                    if (Math.abs(angle-a1)<60){
+                    if (Math.abs((angle-a1+540)%360-180)<60){
                         nearest.setShoot(a1+(nearest.isLeftTeam()?5: -5),150);            
                     }
                     
-                    if (Math.abs(angle-a2)<60){
+                    if (Math.abs((angle-a2+540)%360-180)<60){
                         nearest.setShoot(a2+(nearest.isLeftTeam()?-5: 5),150); 
                     }
                 }

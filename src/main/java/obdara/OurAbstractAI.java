@@ -124,17 +124,17 @@ public abstract class OurAbstractAI extends ApoSoccerAI
 		if (forward != null) {
 			if (forward.isLeftTeam()) {
 				// With kick-off the forward starts near the centre at 460 or 440. Otherwise it
-				// stays back at 675 or 225.
+				// stays back in its own half at 225 or 675.
 				if (team[0].isKickOff())
 					forward.init(new Point2D.Float(460,250));
 				else
-					forward.init(new Point2D.Float(675,250));
+					forward.init(new Point2D.Float(225,250));
 			} else {
 
 				if (team[0].isKickOff())
 					forward.init(new Point2D.Float(440,250));
 				else
-					forward.init(new Point2D.Float(225,250));
+					forward.init(new Point2D.Float(675,250));
 				
 			}
 		}

@@ -81,11 +81,11 @@ public class Player extends AbstractPlayer {
 							collidingPlayer.getX(), collidingPlayer.getY())))*r)
 					);
 			
-			double Pa = Math.abs(collidingPlayer.getAngleToPoint(pointA.x, pointA.y)
-					- collidingPlayer.getLineOfSight());
+			double Pa = Math.abs((collidingPlayer.getAngleToPoint(pointA.x, pointA.y)
+					- collidingPlayer.getLineOfSight() + 540) % 360 - 180);
 			
-			double Pb = Math.abs(collidingPlayer.getAngleToPoint(pointB.x, pointB.y)
-					- collidingPlayer.getLineOfSight());
+			double Pb = Math.abs((collidingPlayer.getAngleToPoint(pointB.x, pointB.y)
+					- collidingPlayer.getLineOfSight() + 540) % 360 - 180);
 			
 			// Ziel ist der Punkt, der weiter von der Blickrichtung
 			// des Gegners abweicht
@@ -346,7 +346,7 @@ public class Player extends AbstractPlayer {
 		a=d;
 		double r = 0; // r ist der Radius der Drehung mit momentaner Geschwindigkeit!
 		// A difference below 0.1 rad counts as straight ahead, so there is no arc and a equals d.
-		double phi = Math.toRadians(Math.abs(getLineOfSight()- getAngleToPoint(position.x, position.y)));
+		double phi = Math.toRadians(Math.abs((getLineOfSight()- getAngleToPoint(position.x, position.y) + 540) % 360 - 180));
 		if(phi>=0.1)
 		{
 			// This is the turning radius for the current speed. turnSpeed throws if getSpeed is
@@ -367,7 +367,7 @@ public class Player extends AbstractPlayer {
 		{
 			// While on the arc, speed can only fall to the freshness cap and never accelerates.
 			// Freshness drains with speed and recovers 0.0014 per frame.
-			curFresh -= (Math.exp(getSpeed()/100)-1)/130;
+			curFresh -= (Math.exp(curSpeed/100)-1)/130;
 			curFresh += 0.0014f;
 			if(curSpeed > curFresh)
 			{
@@ -380,7 +380,7 @@ public class Player extends AbstractPlayer {
 		//Zeit nachdem wir geradeaus gehen
 		while(ap<a)
 		{
-			curFresh -= (Math.exp(getSpeed()/100)-1)/130;
+			curFresh -= (Math.exp(curSpeed/100)-1)/130;
 			curFresh += 0.0014f;
 			if(curSpeed<curFresh)
 			{
@@ -425,16 +425,16 @@ public class Player extends AbstractPlayer {
 	
 	private boolean cannotHitOwnGoal() {
 		// These are the angles to the posts at y=150 and y=350 of the goal at x=0 for the left
-		// team, or x=900 otherwise.
+		// team, or x=900 otherwise. True when both lie more than 60 off the line of sight.
 		int a1 = getAngleToPoint(this.isLeftTeam()?0:900, 150);
 		int a2 = getAngleToPoint(this.isLeftTeam()?0:900, 350);
 		int ang = getLineOfSight();
-		if (isLeftTeam()) {
+		if (!isLeftTeam()) {
 			if (a1 > 180) a1 -= 360;
 			if (a2 > 180) a2 -= 360;
 			if (ang > 180) ang -= 360;
 		}
-		if (ang+60 < Math.min(a1, a2) && ang -60 > Math.max(a1, a2)) {
+		if (ang+60 < Math.min(a1, a2) || ang -60 > Math.max(a1, a2)) {
 			return true;
 		} else
 			return false;
@@ -513,7 +513,7 @@ public class Player extends AbstractPlayer {
 		double d = 0;
 		// Stops within 8, the same tolerance PositionErreicht uses.
 		while(dist-d>8) {
-			freshness -= (Math.exp(getSpeed()/100)-1)/130;
+			freshness -= (Math.exp(speed/100)-1)/130;
 			freshness += 0.0014f;
 			if (speed < freshness) {
 				speed += isGoalKeeper()?1.1f:0.3f;

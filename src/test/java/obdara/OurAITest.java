@@ -89,8 +89,8 @@ class OurAITest {
 
 	@Test
 	void walkingPlayerDetoursOnlyAroundAnEnemyCrossingItsWayInTime() {
-		// enemy x, y, heading: crossing the player's way when it gets there; heading more than 60 off the
-		// player's; crossing the way near the player but about 6 ticks off its timing
+		// enemy x, y, heading, running at 100 like the player: crossing the player's way when it gets there;
+		// heading more than 60 off the player's; crossing the way near the player but about 6 ticks off its timing
 		int[][] enemies = {{320, 230, 45}, {320, 230, 105}, {290, 225, 60}};
 		for (int[] e : enemies) {
 			ApoSoccerMatch match = new ApoSoccerMatch(new StandingAI(), new StandingAI());
@@ -98,6 +98,7 @@ class OurAITest {
 			me.place(298, 250, 0);
 			me.setSpeed(100);
 			match.getTeam(false).get(0).place(e[0], e[1], e[2]);
+			match.getTeam(false).get(0).setSpeed(100);
 			match.tick();
 			Player p = new Player(me);
 			p.init(new Point2D.Float(600, 250));
