@@ -491,7 +491,7 @@ public class ObroRen extends ApoSoccerAI {
 		}
 	}
 
-	public Point2D.Float intersectionPointLeftSide(Point2D.Float startPoint, int lineOfInterest, ApoSoccerBall reebk) {
+	public Point2D.Float intersectionPointLeftSide(Point2D.Float startPoint, int lineOfInterest, ApoSoccerBall ball) {
 		float shift = (float) startPoint.getX();
 		for (float i = shift; i <= lineOfInterest; i++) {
 			shift++;
@@ -503,14 +503,14 @@ public class ObroRen extends ApoSoccerAI {
 																			// die
 																			// wir
 																			// schneiden
-		double arcStartPoint = betrag(turnClever(reebk.getLineOfSight(), 0)); // Winkel
+		double arcStartPoint = betrag(turnClever(ball.getLineOfSight(), 0)); // Winkel
 																				// am
 																				// ersten
 																				// Punkt
 		double arcFinalPoint = 90 - arcStartPoint; // Winkel am zweiten Punkt
 		double distToFinal = Math.sin(Math.toRadians(arcStartPoint)) * startPoint.distance(sndPoint) / Math.sin(Math.toRadians(arcFinalPoint));
 		float shift2 = (float) startPoint.getY();
-		if (reebk.getLineOfSight() < 90) // ist der Winkel nah 0 wird die mehrfache addition abgebrochen und sndPoint
+		if (ball.getLineOfSight() < 90) // ist der Winkel nah 0 wird die mehrfache addition abgebrochen und sndPoint
 											// liegt hinter dem intersectionpunkt wir erreichen negativen winkelbereich
 		{
 			// Moves y by one step per started unit of distToFinal: 3.2 gives 4 steps. Upward for
@@ -519,7 +519,7 @@ public class ObroRen extends ApoSoccerAI {
 				shift2--;
 			}
 		}
-		if (reebk.getLineOfSight() > 270) // ist der Winkel nah 0 wird die mehrfache addition abgebrochen und sndPoint
+		if (ball.getLineOfSight() > 270) // ist der Winkel nah 0 wird die mehrfache addition abgebrochen und sndPoint
 											// liegt unter dem intersectionpunkt wir erreichen den positiven
 											// winkelbereich
 		{
@@ -531,7 +531,7 @@ public class ObroRen extends ApoSoccerAI {
 		return sndPoint;
 	}
 
-	public Point2D.Float intersectionPointRightSide(Point2D.Float startPoint, int lineOfInterest, ApoSoccerBall reebk) {
+	public Point2D.Float intersectionPointRightSide(Point2D.Float startPoint, int lineOfInterest, ApoSoccerBall ball) {
 		float shift = (float) startPoint.getX();
 		// Steps x down one unit per whole unit while it is at or above lineOfInterest.
 		for (float i = shift; i >= lineOfInterest; i--) {
@@ -544,14 +544,14 @@ public class ObroRen extends ApoSoccerAI {
 																			// die
 																			// wir
 																			// schneiden
-		double arcStartPoint = betrag(turnClever(reebk.getLineOfSight(), 0)); // Winkel
+		double arcStartPoint = betrag(turnClever(ball.getLineOfSight(), 0)); // Winkel
 																				// am
 																				// ersten
 																				// Punkt
 		double arcFinalPoint = 90 - arcStartPoint; // Winkel am zweiten Punkt
 		double distToFinal = Math.sin(Math.toRadians(arcStartPoint)) * startPoint.distance(sndPoint) / Math.sin(Math.toRadians(arcFinalPoint));
 		float shift2 = (float) startPoint.getY();
-		if (reebk.getLineOfSight() < 270 && reebk.getLineOfSight() > 180) // ist der Winkel nah 180 wird die mehrfache
+		if (ball.getLineOfSight() < 270 && ball.getLineOfSight() > 180) // ist der Winkel nah 180 wird die mehrfache
 																			// addition abgebrochen erreichen dieses
 																			// winkelbereich vom positiven bereich aus
 																			// und sndPoint liegt in beiden fällen auf
@@ -563,7 +563,7 @@ public class ObroRen extends ApoSoccerAI {
 				shift2++;
 			}
 		}
-		if (reebk.getLineOfSight() > 90 && reebk.getLineOfSight() < 180) // ist der Winkel nah 180 wird die mehrfache
+		if (ball.getLineOfSight() > 90 && ball.getLineOfSight() < 180) // ist der Winkel nah 180 wird die mehrfache
 																			// subtraction abgebrochen und sndPoint
 																			// liegt unter dem intersectionpunkt. wir
 																			// haben den negativen bereich erreicht
@@ -647,10 +647,10 @@ public class ObroRen extends ApoSoccerAI {
 	 * Chases the ball, then kicks with strength 20. The kick goes straight along the line of sight
 	 * when aimed exactly at toPoint, otherwise 15 degrees off toward the side of toPoint.
 	 */
-	public void dribbleStar(ApoSoccerTeam anyOne, Point2D.Float toPoint, ApoSoccerBall reebk) {
+	public void dribbleStar(ApoSoccerTeam anyOne, Point2D.Float toPoint, ApoSoccerBall ball) {
 		int playerSightToPoint = anyOne.getAngleToPoint((float) toPoint.x, (float) toPoint.y);
 
-		runAndStopForNothing(anyOne, new Point2D.Float(reebk.getX(), reebk.getY()));
+		runAndStopForNothing(anyOne, new Point2D.Float(ball.getX(), ball.getY()));
 		if (anyOne.canShoot()) {
 			if (turnClever(anyOne.getLineOfSight(), playerSightToPoint) == 0) {
 				anyOne.setShoot(anyOne.getLineOfSight(), 20);
@@ -668,12 +668,12 @@ public class ObroRen extends ApoSoccerAI {
 	 * evilDude is enemy index 2 as passed from think. Shots aim 20 units beside it, on the same
 	 * vertical half as the ball.
 	 */
-	public void attaC(ApoSoccerTeam anyOne, ApoSoccerBall reebk, ApoSoccerEnemy evilDude) {
-		Point2D.Float ballPos = new Point2D.Float(reebk.getX(), reebk.getY());
+	public void attaC(ApoSoccerTeam anyOne, ApoSoccerBall ball, ApoSoccerEnemy evilDude) {
+		Point2D.Float ballPos = new Point2D.Float(ball.getX(), ball.getY());
 		if (anyOne.isLeftTeam()) {
 			if (rightSide.contains(ballPos)) {
 				if (shootAreaRight.contains(ballPos)) {
-					if (reebk.getY() >= 250) {
+					if (ball.getY() >= 250) {
 						anyOne.setShoot(anyOne.getAngleToPoint(evilDude.getX(), evilDude.getY() + 20), 150);
 					} else {
 						anyOne.setShoot(anyOne.getAngleToPoint(evilDude.getX(), evilDude.getY() - 20), 150);
@@ -682,9 +682,9 @@ public class ObroRen extends ApoSoccerAI {
 					// The dribble target is the far-side corner opposite the player's own y: a
 					// player at y >= 250 aims for (899,150).
 					if (anyOne.getY() >= 250) {
-						dribbleStar(anyOne, new Point2D.Float(899, 150), reebk);
+						dribbleStar(anyOne, new Point2D.Float(899, 150), ball);
 					} else {
-						dribbleStar(anyOne, new Point2D.Float(899, 350), reebk);
+						dribbleStar(anyOne, new Point2D.Float(899, 350), ball);
 					}
 				}
 			} else {
@@ -695,13 +695,13 @@ public class ObroRen extends ApoSoccerAI {
 		} else {
 			if (leftSide.contains(ballPos)) {
 				if (shootAreaLeft.contains(ballPos)) {
-					if (reebk.getY() >= 250) {
+					if (ball.getY() >= 250) {
 						anyOne.setShoot(anyOne.getAngleToPoint(evilDude.getX(), evilDude.getY() + 20), 150);
 					} else {
 						anyOne.setShoot(anyOne.getAngleToPoint(evilDude.getX(), evilDude.getY() - 20), 150);
 					}
 				} else {
-					dribbleStar(anyOne, new Point2D.Float(1, 250), reebk);
+					dribbleStar(anyOne, new Point2D.Float(1, 250), ball);
 				}
 			} else {
 				goTo(anyOne, new Point2D.Float(400, 250));
@@ -709,15 +709,15 @@ public class ObroRen extends ApoSoccerAI {
 		}
 	}
 
-	public void defendTactic1(ApoSoccerTeam anyOne, ApoSoccerBall reebk) {
+	public void defendTactic1(ApoSoccerTeam anyOne, ApoSoccerBall ball) {
 		// Ellipse2D takes the top-left corner, so this circle of diameter 250 is centred on the ball.
-		Ellipse2D.Float ballArea = new Ellipse2D.Float(reebk.getX() - 125, reebk.getY() - 125, 250, 250);
+		Ellipse2D.Float ballArea = new Ellipse2D.Float(ball.getX() - 125, ball.getY() - 125, 250, 250);
 		Point2D.Float playerPos = new Point2D.Float(anyOne.getX(), anyOne.getY());
-		Point2D.Float ballPos = new Point2D.Float(reebk.getX(), reebk.getY());
+		Point2D.Float ballPos = new Point2D.Float(ball.getX(), ball.getY());
 
 		if (anyOne.isLeftTeam()) {
 			if (leftSide.contains(ballPos)) {
-				dribbleStar(anyOne, new Point2D.Float(899, 250), reebk);
+				dribbleStar(anyOne, new Point2D.Float(899, 250), ball);
 			}
 			if (anyOne.getLineOfSight() >= 270 || anyOne.getLineOfSight() <= 90) {
 				if (anyOne.canShoot()) {
@@ -725,12 +725,12 @@ public class ObroRen extends ApoSoccerAI {
 				}
 			}
 			if (!(leftSide.contains(ballPos))) {
-				goTo(anyOne, new Point2D.Float(100, (float) reebk.getY()));
+				goTo(anyOne, new Point2D.Float(100, (float) ball.getY()));
 			}
 		} else {
 			// The right-team defender always dribbles first. The calls after it may override its
 			// line of sight and speed in the same tick.
-			dribbleStar(anyOne, new Point2D.Float(1, 250), reebk);
+			dribbleStar(anyOne, new Point2D.Float(1, 250), ball);
 			if (ballArea.contains(playerPos)) {
 				runAndStopForNothing(anyOne, ballPos);
 			}
@@ -740,7 +740,7 @@ public class ObroRen extends ApoSoccerAI {
 				}
 			}
 			if (!(rightSide.contains(ballPos))) {
-				goTo(anyOne, new Point2D.Float(800, (float) reebk.getY()));
+				goTo(anyOne, new Point2D.Float(800, (float) ball.getY()));
 			}
 		}
 	}
