@@ -397,12 +397,12 @@ public class ObroRen extends ApoSoccerAI {
 			} else { // Keeper ist nicht in der Mitte
 				// Outside the window the keeper first turns with speed 0. It only walks once its
 				// line of sight equals the angle to the home point exactly.
-				if (keeper.getLineOfSight() != (keeper.getAngleToPoint((float) LMiddleOfGoalx,
-						(float) LMiddleOfGoaly))) // markieren den angle zum
+				if (keeper.getLineOfSight() != (keeper.getAngleToPoint(LMiddleOfGoalx,
+						LMiddleOfGoaly))) // markieren den angle zum
 													// mittlersten gewählten block
 				{
 					keeper.setLineOfSight(turnClever(keeper.getLineOfSight(), keeper.getAngleToPoint(
-							(float) LMiddleOfGoalx, (float) LMiddleOfGoaly))); // rotaten
+							LMiddleOfGoalx, LMiddleOfGoaly))); // rotaten
 																				// auf
 																				// den
 																				// maxwinkel
@@ -451,12 +451,12 @@ public class ObroRen extends ApoSoccerAI {
 				}
 
 			} else { // Keeper ist nicht in der Mitte
-				if (keeper.getLineOfSight() != (keeper.getAngleToPoint((float) RMiddleOfGoalx,
-						(float) RMiddleOfGoaly))) // markieren den angle zum
+				if (keeper.getLineOfSight() != (keeper.getAngleToPoint(RMiddleOfGoalx,
+						RMiddleOfGoaly))) // markieren den angle zum
 													// mittlersten gewählten block
 				{
 					keeper.setLineOfSight(turnClever(keeper.getLineOfSight(), keeper.getAngleToPoint(
-							(float) RMiddleOfGoalx, (float) RMiddleOfGoaly)));// cleverturn!
+							RMiddleOfGoalx, RMiddleOfGoaly)));// cleverturn!
 					keeper.setSpeed(0); // rotaten auf den maxwinkel
 				} else // Schreiten in Richtung mittlersten gewählten blockes
 
@@ -527,7 +527,7 @@ public class ObroRen extends ApoSoccerAI {
 				shift2++;
 			}
 		}
-		sndPoint = new Point2D.Float((float) sndPoint.getX(), (float) shift2);
+		sndPoint = new Point2D.Float((float) sndPoint.getX(), shift2);
 		return sndPoint;
 	}
 
@@ -572,7 +572,7 @@ public class ObroRen extends ApoSoccerAI {
 				shift2--;
 			}
 		}
-		sndPoint = new Point2D.Float((float) sndPoint.getX(), (float) shift2);
+		sndPoint = new Point2D.Float((float) sndPoint.getX(), shift2);
 		return sndPoint;
 	}
 
@@ -588,7 +588,7 @@ public class ObroRen extends ApoSoccerAI {
 	public void goTo(ApoSoccerTeam anyOne, Point2D.Float toPoint) {
 		// While not facing the target, only the line of sight changes and the previous speed is
 		// kept.
-		int playerSightToPoint = anyOne.getAngleToPoint((float) toPoint.x, (float) toPoint.y);
+		int playerSightToPoint = anyOne.getAngleToPoint(toPoint.x, toPoint.y);
 		if (playerSightToPoint != anyOne.getLineOfSight()) {
 			anyOne.setLineOfSight(turnClever(anyOne.getLineOfSight(), playerSightToPoint));
 		} else {
@@ -611,7 +611,7 @@ public class ObroRen extends ApoSoccerAI {
 	}
 
 	public void goToEarlier(ApoSoccerTeam anyOne, Point2D.Float toPoint) {
-		int playerSightToPoint = anyOne.getAngleToPoint((float) toPoint.x, (float) toPoint.y);
+		int playerSightToPoint = anyOne.getAngleToPoint(toPoint.x, toPoint.y);
 		anyOne.setLineOfSight(turnClever(anyOne.getLineOfSight(), playerSightToPoint));
 		// The turn is measured after setLineOfSight. Full speed is only set when the remaining
 		// turn is at most 45 degrees; otherwise the earlier speed stays.
@@ -636,7 +636,7 @@ public class ObroRen extends ApoSoccerAI {
 	 * Unlike goTo, this never slows down or stops near the target.
 	 */
 	public void runAndStopForNothing(ApoSoccerTeam anyOne, Point2D.Float toPoint) {
-		int playerSightToPoint = anyOne.getAngleToPoint((float) toPoint.x, (float) toPoint.y);
+		int playerSightToPoint = anyOne.getAngleToPoint(toPoint.x, toPoint.y);
 		anyOne.setLineOfSight(turnClever(anyOne.getLineOfSight(), playerSightToPoint));
 		if (betrag(turnClever(anyOne.getLineOfSight(), playerSightToPoint)) <= 45) {
 			anyOne.setSpeed(100);
@@ -648,14 +648,14 @@ public class ObroRen extends ApoSoccerAI {
 	 * when aimed exactly at toPoint, otherwise 15 degrees off toward the side of toPoint.
 	 */
 	public void dribbleStar(ApoSoccerTeam anyOne, Point2D.Float toPoint, ApoSoccerBall ball) {
-		int playerSightToPoint = anyOne.getAngleToPoint((float) toPoint.x, (float) toPoint.y);
+		int playerSightToPoint = anyOne.getAngleToPoint(toPoint.x, toPoint.y);
 
 		runAndStopForNothing(anyOne, new Point2D.Float(ball.getX(), ball.getY()));
 		if (anyOne.canShoot()) {
 			if (turnClever(anyOne.getLineOfSight(), playerSightToPoint) == 0) {
 				anyOne.setShoot(anyOne.getLineOfSight(), 20);
 			} else {
-				if (turnClever(anyOne.getLineOfSight(), anyOne.getAngleToPoint((float) toPoint.x, (float) toPoint.y)) > 0) {
+				if (turnClever(anyOne.getLineOfSight(), anyOne.getAngleToPoint(toPoint.x, toPoint.y)) > 0) {
 					anyOne.setShoot(anyOne.getLineOfSight() + 15, 20);
 				} else {
 					anyOne.setShoot(anyOne.getLineOfSight() - 15, 20);
@@ -725,7 +725,7 @@ public class ObroRen extends ApoSoccerAI {
 				}
 			}
 			if (!(leftSide.contains(ballPos))) {
-				goTo(anyOne, new Point2D.Float(100, (float) ball.getY()));
+				goTo(anyOne, new Point2D.Float(100, ball.getY()));
 			}
 		} else {
 			// The right-team defender always dribbles first. The calls after it may override its
@@ -740,7 +740,7 @@ public class ObroRen extends ApoSoccerAI {
 				}
 			}
 			if (!(rightSide.contains(ballPos))) {
-				goTo(anyOne, new Point2D.Float(800, (float) ball.getY()));
+				goTo(anyOne, new Point2D.Float(800, ball.getY()));
 			}
 		}
 	}
