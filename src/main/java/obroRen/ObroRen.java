@@ -46,13 +46,13 @@ public class ObroRen extends ApoSoccerAI {
 		// The keeper logic runs before the field players each tick.
 		torwartKI(neuer, ball);
 		if (ronaldo.isLeftTeam()) {
-			attaC(ronaldo, ball, enemy2);
+			attack(ronaldo, ball, enemy2);
 			// The roles mirror by side. On the left, messi dribbles toward x 899; on the right,
 			// zidane dribbles toward x 1.
 			dribbleStar(messi, new Point2D.Float(899, 250), ball);
 			defendTactic1(zidane, ball);
 		} else {
-			attaC(ronaldo, ball, enemy2);
+			attack(ronaldo, ball, enemy2);
 			dribbleStar(zidane, new Point2D.Float(1f, 250f), ball);
 			defendTactic1(messi, ball);
 		}
@@ -668,7 +668,7 @@ public class ObroRen extends ApoSoccerAI {
 	 * evilDude is enemy index 2 as passed from think. Shots aim 20 units beside it, on the same
 	 * vertical half as the ball.
 	 */
-	public void attaC(ApoSoccerTeam anyOne, ApoSoccerBall ball, ApoSoccerEnemy evilDude) {
+	public void attack(ApoSoccerTeam anyOne, ApoSoccerBall ball, ApoSoccerEnemy evilDude) {
 		Point2D.Float ballPos = new Point2D.Float(ball.getX(), ball.getY());
 		if (anyOne.isLeftTeam()) {
 			if (rightSide.contains(ballPos)) {
