@@ -46,13 +46,13 @@ public class ObroRen extends ApoSoccerAI {
 		// The keeper logic runs before the field players each tick.
 		torwartKI(neuer, ball);
 		if (ronaldo.isLeftTeam()) {
-			attaC(ronaldo, ball, enemy2);
+			attack(ronaldo, ball, enemy2);
 			// The roles mirror by side. On the left, messi dribbles toward x 899; on the right,
 			// zidane dribbles toward x 1.
 			dribbleStar(messi, new Point2D.Float(899, 250), ball);
 			defendTactic1(zidane, ball);
 		} else {
-			attaC(ronaldo, ball, enemy2);
+			attack(ronaldo, ball, enemy2);
 			dribbleStar(zidane, new Point2D.Float(1f, 250f), ball);
 			defendTactic1(messi, ball);
 		}
@@ -397,12 +397,12 @@ public class ObroRen extends ApoSoccerAI {
 			} else { // Keeper ist nicht in der Mitte
 				// Outside the window the keeper first turns with speed 0. It only walks once its
 				// line of sight equals the angle to the home point exactly.
-				if (keeper.getLineOfSight() != (keeper.getAngleToPoint((float) LMiddleOfGoalx,
-						(float) LMiddleOfGoaly))) // markieren den angle zum
+				if (keeper.getLineOfSight() != (keeper.getAngleToPoint(LMiddleOfGoalx,
+						LMiddleOfGoaly))) // markieren den angle zum
 													// mittlersten gewählten block
 				{
 					keeper.setLineOfSight(turnClever(keeper.getLineOfSight(), keeper.getAngleToPoint(
-							(float) LMiddleOfGoalx, (float) LMiddleOfGoaly))); // rotaten
+							LMiddleOfGoalx, LMiddleOfGoaly))); // rotaten
 																				// auf
 																				// den
 																				// maxwinkel
@@ -451,12 +451,12 @@ public class ObroRen extends ApoSoccerAI {
 				}
 
 			} else { // Keeper ist nicht in der Mitte
-				if (keeper.getLineOfSight() != (keeper.getAngleToPoint((float) RMiddleOfGoalx,
-						(float) RMiddleOfGoaly))) // markieren den angle zum
+				if (keeper.getLineOfSight() != (keeper.getAngleToPoint(RMiddleOfGoalx,
+						RMiddleOfGoaly))) // markieren den angle zum
 													// mittlersten gewählten block
 				{
 					keeper.setLineOfSight(turnClever(keeper.getLineOfSight(), keeper.getAngleToPoint(
-							(float) RMiddleOfGoalx, (float) RMiddleOfGoaly)));// cleverturn!
+							RMiddleOfGoalx, RMiddleOfGoaly)));// cleverturn!
 					keeper.setSpeed(0); // rotaten auf den maxwinkel
 				} else // Schreiten in Richtung mittlersten gewählten blockes
 
@@ -491,7 +491,7 @@ public class ObroRen extends ApoSoccerAI {
 		}
 	}
 
-	public Point2D.Float intersectionPointLeftSide(Point2D.Float startPoint, int lineOfInterest, ApoSoccerBall reebk) {
+	public Point2D.Float intersectionPointLeftSide(Point2D.Float startPoint, int lineOfInterest, ApoSoccerBall ball) {
 		float shift = (float) startPoint.getX();
 		for (float i = shift; i <= lineOfInterest; i++) {
 			shift++;
@@ -503,14 +503,14 @@ public class ObroRen extends ApoSoccerAI {
 																			// die
 																			// wir
 																			// schneiden
-		double arcStartPoint = betrag(turnClever(reebk.getLineOfSight(), 0)); // Winkel
+		double arcStartPoint = betrag(turnClever(ball.getLineOfSight(), 0)); // Winkel
 																				// am
 																				// ersten
 																				// Punkt
 		double arcFinalPoint = 90 - arcStartPoint; // Winkel am zweiten Punkt
 		double distToFinal = Math.sin(Math.toRadians(arcStartPoint)) * startPoint.distance(sndPoint) / Math.sin(Math.toRadians(arcFinalPoint));
 		float shift2 = (float) startPoint.getY();
-		if (reebk.getLineOfSight() < 90) // ist der Winkel nah 0 wird die mehrfache addition abgebrochen und sndPoint
+		if (ball.getLineOfSight() < 90) // ist der Winkel nah 0 wird die mehrfache addition abgebrochen und sndPoint
 											// liegt hinter dem intersectionpunkt wir erreichen negativen winkelbereich
 		{
 			// Moves y by one step per started unit of distToFinal: 3.2 gives 4 steps. Upward for
@@ -519,7 +519,7 @@ public class ObroRen extends ApoSoccerAI {
 				shift2--;
 			}
 		}
-		if (reebk.getLineOfSight() > 270) // ist der Winkel nah 0 wird die mehrfache addition abgebrochen und sndPoint
+		if (ball.getLineOfSight() > 270) // ist der Winkel nah 0 wird die mehrfache addition abgebrochen und sndPoint
 											// liegt unter dem intersectionpunkt wir erreichen den positiven
 											// winkelbereich
 		{
@@ -527,11 +527,11 @@ public class ObroRen extends ApoSoccerAI {
 				shift2++;
 			}
 		}
-		sndPoint = new Point2D.Float((float) sndPoint.getX(), (float) shift2);
+		sndPoint = new Point2D.Float((float) sndPoint.getX(), shift2);
 		return sndPoint;
 	}
 
-	public Point2D.Float intersectionPointRightSide(Point2D.Float startPoint, int lineOfInterest, ApoSoccerBall reebk) {
+	public Point2D.Float intersectionPointRightSide(Point2D.Float startPoint, int lineOfInterest, ApoSoccerBall ball) {
 		float shift = (float) startPoint.getX();
 		// Steps x down one unit per whole unit while it is at or above lineOfInterest.
 		for (float i = shift; i >= lineOfInterest; i--) {
@@ -544,14 +544,14 @@ public class ObroRen extends ApoSoccerAI {
 																			// die
 																			// wir
 																			// schneiden
-		double arcStartPoint = betrag(turnClever(reebk.getLineOfSight(), 0)); // Winkel
+		double arcStartPoint = betrag(turnClever(ball.getLineOfSight(), 0)); // Winkel
 																				// am
 																				// ersten
 																				// Punkt
 		double arcFinalPoint = 90 - arcStartPoint; // Winkel am zweiten Punkt
 		double distToFinal = Math.sin(Math.toRadians(arcStartPoint)) * startPoint.distance(sndPoint) / Math.sin(Math.toRadians(arcFinalPoint));
 		float shift2 = (float) startPoint.getY();
-		if (reebk.getLineOfSight() < 270 && reebk.getLineOfSight() > 180) // ist der Winkel nah 180 wird die mehrfache
+		if (ball.getLineOfSight() < 270 && ball.getLineOfSight() > 180) // ist der Winkel nah 180 wird die mehrfache
 																			// addition abgebrochen erreichen dieses
 																			// winkelbereich vom positiven bereich aus
 																			// und sndPoint liegt in beiden fällen auf
@@ -563,7 +563,7 @@ public class ObroRen extends ApoSoccerAI {
 				shift2++;
 			}
 		}
-		if (reebk.getLineOfSight() > 90 && reebk.getLineOfSight() < 180) // ist der Winkel nah 180 wird die mehrfache
+		if (ball.getLineOfSight() > 90 && ball.getLineOfSight() < 180) // ist der Winkel nah 180 wird die mehrfache
 																			// subtraction abgebrochen und sndPoint
 																			// liegt unter dem intersectionpunkt. wir
 																			// haben den negativen bereich erreicht
@@ -572,7 +572,7 @@ public class ObroRen extends ApoSoccerAI {
 				shift2--;
 			}
 		}
-		sndPoint = new Point2D.Float((float) sndPoint.getX(), (float) shift2);
+		sndPoint = new Point2D.Float((float) sndPoint.getX(), shift2);
 		return sndPoint;
 	}
 
@@ -588,7 +588,7 @@ public class ObroRen extends ApoSoccerAI {
 	public void goTo(ApoSoccerTeam anyOne, Point2D.Float toPoint) {
 		// While not facing the target, only the line of sight changes and the previous speed is
 		// kept.
-		int playerSightToPoint = anyOne.getAngleToPoint((float) toPoint.x, (float) toPoint.y);
+		int playerSightToPoint = anyOne.getAngleToPoint(toPoint.x, toPoint.y);
 		if (playerSightToPoint != anyOne.getLineOfSight()) {
 			anyOne.setLineOfSight(turnClever(anyOne.getLineOfSight(), playerSightToPoint));
 		} else {
@@ -611,7 +611,7 @@ public class ObroRen extends ApoSoccerAI {
 	}
 
 	public void goToEarlier(ApoSoccerTeam anyOne, Point2D.Float toPoint) {
-		int playerSightToPoint = anyOne.getAngleToPoint((float) toPoint.x, (float) toPoint.y);
+		int playerSightToPoint = anyOne.getAngleToPoint(toPoint.x, toPoint.y);
 		anyOne.setLineOfSight(turnClever(anyOne.getLineOfSight(), playerSightToPoint));
 		// The turn is measured after setLineOfSight. Full speed is only set when the remaining
 		// turn is at most 45 degrees; otherwise the earlier speed stays.
@@ -636,7 +636,7 @@ public class ObroRen extends ApoSoccerAI {
 	 * Unlike goTo, this never slows down or stops near the target.
 	 */
 	public void runAndStopForNothing(ApoSoccerTeam anyOne, Point2D.Float toPoint) {
-		int playerSightToPoint = anyOne.getAngleToPoint((float) toPoint.x, (float) toPoint.y);
+		int playerSightToPoint = anyOne.getAngleToPoint(toPoint.x, toPoint.y);
 		anyOne.setLineOfSight(turnClever(anyOne.getLineOfSight(), playerSightToPoint));
 		if (betrag(turnClever(anyOne.getLineOfSight(), playerSightToPoint)) <= 45) {
 			anyOne.setSpeed(100);
@@ -647,15 +647,15 @@ public class ObroRen extends ApoSoccerAI {
 	 * Chases the ball, then kicks with strength 20. The kick goes straight along the line of sight
 	 * when aimed exactly at toPoint, otherwise 15 degrees off toward the side of toPoint.
 	 */
-	public void dribbleStar(ApoSoccerTeam anyOne, Point2D.Float toPoint, ApoSoccerBall reebk) {
-		int playerSightToPoint = anyOne.getAngleToPoint((float) toPoint.x, (float) toPoint.y);
+	public void dribbleStar(ApoSoccerTeam anyOne, Point2D.Float toPoint, ApoSoccerBall ball) {
+		int playerSightToPoint = anyOne.getAngleToPoint(toPoint.x, toPoint.y);
 
-		runAndStopForNothing(anyOne, new Point2D.Float(reebk.getX(), reebk.getY()));
+		runAndStopForNothing(anyOne, new Point2D.Float(ball.getX(), ball.getY()));
 		if (anyOne.canShoot()) {
 			if (turnClever(anyOne.getLineOfSight(), playerSightToPoint) == 0) {
 				anyOne.setShoot(anyOne.getLineOfSight(), 20);
 			} else {
-				if (turnClever(anyOne.getLineOfSight(), anyOne.getAngleToPoint((float) toPoint.x, (float) toPoint.y)) > 0) {
+				if (turnClever(anyOne.getLineOfSight(), anyOne.getAngleToPoint(toPoint.x, toPoint.y)) > 0) {
 					anyOne.setShoot(anyOne.getLineOfSight() + 15, 20);
 				} else {
 					anyOne.setShoot(anyOne.getLineOfSight() - 15, 20);
@@ -668,12 +668,12 @@ public class ObroRen extends ApoSoccerAI {
 	 * evilDude is enemy index 2 as passed from think. Shots aim 20 units beside it, on the same
 	 * vertical half as the ball.
 	 */
-	public void attaC(ApoSoccerTeam anyOne, ApoSoccerBall reebk, ApoSoccerEnemy evilDude) {
-		Point2D.Float ballPos = new Point2D.Float(reebk.getX(), reebk.getY());
+	public void attack(ApoSoccerTeam anyOne, ApoSoccerBall ball, ApoSoccerEnemy evilDude) {
+		Point2D.Float ballPos = new Point2D.Float(ball.getX(), ball.getY());
 		if (anyOne.isLeftTeam()) {
 			if (rightSide.contains(ballPos)) {
 				if (shootAreaRight.contains(ballPos)) {
-					if (reebk.getY() >= 250) {
+					if (ball.getY() >= 250) {
 						anyOne.setShoot(anyOne.getAngleToPoint(evilDude.getX(), evilDude.getY() + 20), 150);
 					} else {
 						anyOne.setShoot(anyOne.getAngleToPoint(evilDude.getX(), evilDude.getY() - 20), 150);
@@ -682,9 +682,9 @@ public class ObroRen extends ApoSoccerAI {
 					// The dribble target is the far-side corner opposite the player's own y: a
 					// player at y >= 250 aims for (899,150).
 					if (anyOne.getY() >= 250) {
-						dribbleStar(anyOne, new Point2D.Float(899, 150), reebk);
+						dribbleStar(anyOne, new Point2D.Float(899, 150), ball);
 					} else {
-						dribbleStar(anyOne, new Point2D.Float(899, 350), reebk);
+						dribbleStar(anyOne, new Point2D.Float(899, 350), ball);
 					}
 				}
 			} else {
@@ -695,13 +695,13 @@ public class ObroRen extends ApoSoccerAI {
 		} else {
 			if (leftSide.contains(ballPos)) {
 				if (shootAreaLeft.contains(ballPos)) {
-					if (reebk.getY() >= 250) {
+					if (ball.getY() >= 250) {
 						anyOne.setShoot(anyOne.getAngleToPoint(evilDude.getX(), evilDude.getY() + 20), 150);
 					} else {
 						anyOne.setShoot(anyOne.getAngleToPoint(evilDude.getX(), evilDude.getY() - 20), 150);
 					}
 				} else {
-					dribbleStar(anyOne, new Point2D.Float(1, 250), reebk);
+					dribbleStar(anyOne, new Point2D.Float(1, 250), ball);
 				}
 			} else {
 				goTo(anyOne, new Point2D.Float(400, 250));
@@ -709,15 +709,15 @@ public class ObroRen extends ApoSoccerAI {
 		}
 	}
 
-	public void defendTactic1(ApoSoccerTeam anyOne, ApoSoccerBall reebk) {
+	public void defendTactic1(ApoSoccerTeam anyOne, ApoSoccerBall ball) {
 		// Ellipse2D takes the top-left corner, so this circle of diameter 250 is centred on the ball.
-		Ellipse2D.Float ballArea = new Ellipse2D.Float(reebk.getX() - 125, reebk.getY() - 125, 250, 250);
+		Ellipse2D.Float ballArea = new Ellipse2D.Float(ball.getX() - 125, ball.getY() - 125, 250, 250);
 		Point2D.Float playerPos = new Point2D.Float(anyOne.getX(), anyOne.getY());
-		Point2D.Float ballPos = new Point2D.Float(reebk.getX(), reebk.getY());
+		Point2D.Float ballPos = new Point2D.Float(ball.getX(), ball.getY());
 
 		if (anyOne.isLeftTeam()) {
 			if (leftSide.contains(ballPos)) {
-				dribbleStar(anyOne, new Point2D.Float(899, 250), reebk);
+				dribbleStar(anyOne, new Point2D.Float(899, 250), ball);
 			}
 			if (anyOne.getLineOfSight() >= 270 || anyOne.getLineOfSight() <= 90) {
 				if (anyOne.canShoot()) {
@@ -725,12 +725,12 @@ public class ObroRen extends ApoSoccerAI {
 				}
 			}
 			if (!(leftSide.contains(ballPos))) {
-				goTo(anyOne, new Point2D.Float(100, (float) reebk.getY()));
+				goTo(anyOne, new Point2D.Float(100, ball.getY()));
 			}
 		} else {
 			// The right-team defender always dribbles first. The calls after it may override its
 			// line of sight and speed in the same tick.
-			dribbleStar(anyOne, new Point2D.Float(1, 250), reebk);
+			dribbleStar(anyOne, new Point2D.Float(1, 250), ball);
 			if (ballArea.contains(playerPos)) {
 				runAndStopForNothing(anyOne, ballPos);
 			}
@@ -740,7 +740,7 @@ public class ObroRen extends ApoSoccerAI {
 				}
 			}
 			if (!(rightSide.contains(ballPos))) {
-				goTo(anyOne, new Point2D.Float(800, (float) reebk.getY()));
+				goTo(anyOne, new Point2D.Float(800, ball.getY()));
 			}
 		}
 	}
