@@ -188,7 +188,7 @@ public class Player extends AbstractPlayer {
 			
 			// brauchen wir zu drehen? drehen wir schon oder nicht?
 			if (!PositionErreicht(ziel))
-				turnInDirection((int)getAngleToPoint(position.x,position.y));
+				turnInDirection(getAngleToPoint(position.x,position.y));
 			// This runs on every call, using up to 15 degrees of the remaining turn even when the
 			// goal is already reached.
 			turn();
@@ -446,8 +446,8 @@ public class Player extends AbstractPlayer {
 			if (getLineOfSight() < 80 || getLineOfSight() > 280) {
 				// Angles below 270 are raised by 360, so both posts lie in one range past 360. The
 				// result can therefore exceed 360.
-				int a1 = (int)getAngleToPoint(900, 150);
-				int a2 = (int)getAngleToPoint(900, 350);
+				int a1 = getAngleToPoint(900, 150);
+				int a2 = getAngleToPoint(900, 350);
 				if (a1 < 270) a1 += 360;
 				if (a2 < 270) a2+= 360;
 				ang = (int)(a1 + Math.random()*Math.abs(a1-a2));
@@ -462,8 +462,8 @@ public class Player extends AbstractPlayer {
 				if (cannotHitOwnGoal()) {
 					ang = (int)(getLineOfSight() + Math.random()*100 - 50);
 				} else {
-					int a1 = (int)getAngleToPoint(0, 150);
-					int a2 = (int)getAngleToPoint(0, 350);
+					int a1 = getAngleToPoint(0, 150);
+					int a2 = getAngleToPoint(0, 350);
 					if (Math.min(a1, a2) < getLineOfSight() - 60 && Math.max(a1, a2)  > (getLineOfSight() - 60)) {
 						ang = getLineOfSight() + 60;
 					} else if (Math.min(a1, a2) < getLineOfSight() + 60 && Math.max(a1, a2)  > (getLineOfSight() + 60)) {
@@ -473,8 +473,8 @@ public class Player extends AbstractPlayer {
 			}
 		} else {
 			if (getLineOfSight() > 100 && getLineOfSight() < 260) {
-				int a1 = (int) getAngleToPoint(0, 150);
-				int a2 = (int) getAngleToPoint(0, 350);
+				int a1 = getAngleToPoint(0, 150);
+				int a2 = getAngleToPoint(0, 350);
 				ang = (int) (a2 + Math.random()*Math.abs(a1-a2));
 			} else if (getLineOfSight() >= 80 && getLineOfSight() <= 280) {
 				if (getLineOfSight() > 180)
@@ -485,8 +485,8 @@ public class Player extends AbstractPlayer {
 				if (cannotHitOwnGoal()) {
 					ang = (int)(getLineOfSight() + Math.random()*100 - 50);
 				} else {
-					int a1 = (int) getAngleToPoint(900, 150);
-					int a2 = (int) getAngleToPoint(900, 350);
+					int a1 = getAngleToPoint(900, 150);
+					int a2 = getAngleToPoint(900, 350);
 					if (a1 > 180) a1 -= 360;
 					if (a2 > 180) a2-= 360;
 					int los = getLineOfSight();
@@ -535,7 +535,7 @@ public class Player extends AbstractPlayer {
 		
 		// Assumes the ball keeps 0.9975 of its speed each step. For example, dist 300 and time 100
 		// give 0.9975^100≈0.7786, so the strength is 300*(-0.0025031)/(-0.2214)*30.769≈104.
-		int st = (int)(dist*Math.log(0.9975f)/(Math.pow(0.9975f, (double)time)-1)*30.76923076923077);
+		int st = (int)(dist*Math.log(0.9975f)/(Math.pow(0.9975f, time)-1)*30.76923076923077);
 		return st;
 	}
 	
