@@ -43,11 +43,9 @@ public class DefController
 
 		Point2D.Float pKeeper = new Point2D.Float(
 				goalKeeper.isLeftTeam() ? 60 : 840, ball.getY());
-		// This is the same object as pKeeper, so the 125..375 clamp also moves pKeeper and
-		// pKeeperTwo.
-		Point2D.Float pKeeperOne = pKeeper;
-		pKeeperOne.y = pKeeperOne.y > 375 ? 375 : pKeeperOne.y;
-		pKeeperOne.y = pKeeperOne.y < 125 ? 125 : pKeeperOne.y;
+		// y is clamped to 125..375 before pKeeperTwo takes it.
+		pKeeper.y = pKeeper.y > 375 ? 375 : pKeeper.y;
+		pKeeper.y = pKeeper.y < 125 ? 125 : pKeeper.y;
 
 		// 20 units in front of the keeper line toward the field, at x 80 or 820.
 		Point2D.Float pKeeperTwo = new Point2D.Float(

@@ -535,8 +535,7 @@ public class Player extends AbstractPlayer {
 		
 		// Assumes the ball keeps 0.9975 of its speed each step. For example, dist 300 and time 100
 		// give 0.9975^100≈0.7786, so the strength is 300*(-0.0025031)/(-0.2214)*30.769≈104.
-		int st = (int)(dist*Math.log(0.9975f)/(Math.pow(0.9975f, time)-1)*30.76923076923077);
-		return st;
+		return (int)(dist*Math.log(0.9975f)/(Math.pow(0.9975f, time)-1)*30.76923076923077);
 	}
 	
 	
