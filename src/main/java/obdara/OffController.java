@@ -39,7 +39,7 @@ public class OffController {
     private int lastDirection = -1;
     
     public OffController(){
-        OffController.this.state = Zustand.anstoß;
+        this.state = Zustand.anstoß;
         changeState=false;
         counter=0;
         intersector=null;
@@ -51,7 +51,7 @@ public class OffController {
     public void init(ApoSoccerTeamSet[] team){
         intersector=null;
         intersectorCounter=0;
-        OffController.this.state = Zustand.anstoß;
+        this.state = Zustand.anstoß;
         changeState=false;
         counter=0;
         defPasser = null;
