@@ -113,15 +113,15 @@ public class Calc
 							.getRadius()), player.getY()
 					- (int) (Math.cos(Math.toRadians(player.getLineOfSight())) * player
 							.getRadius()));
-			Point2D.Float upperInvsecPoint = calcCrossings(enemy
+			Point2D.Float upperIntersectPoint = calcCrossings(enemy
 					.getLineOfSight(), pEnemy, player.getLineOfSight(),
 					pSideOne);
-			Point2D.Float lowerInvsecPoint = calcCrossings(enemy
+			Point2D.Float lowerIntersectPoint = calcCrossings(enemy
 					.getLineOfSight(), pEnemy, player.getLineOfSight(),
 					pSideTwo);
 
 			// not parallel
-			if (lowerInvsecPoint == null | upperInvsecPoint == null)
+			if (lowerIntersectPoint == null | upperIntersectPoint == null)
 			{
 				return false;
 			}
@@ -130,11 +130,11 @@ public class Calc
 					.getY());
 			// The distance is measured to the integer-truncated midpoint of the two crossings.
 			int distancePlayer = (int) playerPoint.distance(new Point2D.Float(
-					(int) (upperInvsecPoint.getX() + lowerInvsecPoint.getX()) / 2,
-					(int) (upperInvsecPoint.getY() + lowerInvsecPoint.getY()) / 2));
+					(int) (upperIntersectPoint.getX() + lowerIntersectPoint.getX()) / 2,
+					(int) (upperIntersectPoint.getY() + lowerIntersectPoint.getY()) / 2));
 
-			int upperDistanceEnemy = (int) upperInvsecPoint.distance(pEnemy);
-			int lowerDistanceEnemy = (int) lowerInvsecPoint.distance(pEnemy);
+			int upperDistanceEnemy = (int) upperIntersectPoint.distance(pEnemy);
+			int lowerDistanceEnemy = (int) lowerIntersectPoint.distance(pEnemy);
 
 			// Ticks = distance / (speed * 4.5 / 200). For example, speed 100 gives 2.25 per tick,
 			// so 45 units take 20 ticks. Both enemy tick counts use the enemy's speed.

@@ -119,11 +119,11 @@ public class OffCalc {
 	    	// The array is compacted so callers get no nulls. When every point is removed, the
 	    	// result is an empty array, not null.
 	    	Point2D.Float[] retValue = new Point2D.Float[relevantPoints.length-removedItems];
-	    	int too = 0;
+	    	int next = 0;
 	    	for(int i = 0; i < relevantPoints.length;i++) {
 	    		if(relevantPoints[i] != null) {
-	    			retValue[too] = relevantPoints[i];
-	    			too++;
+	    			retValue[next] = relevantPoints[i];
+	    			next++;
 	    		}
 	    	}
 	    	return retValue;

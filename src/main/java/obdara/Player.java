@@ -81,15 +81,15 @@ public class Player extends AbstractPlayer {
 							collidingPlayer.getX(), collidingPlayer.getY())))*r)
 					);
 			
-			double Pa = Math.abs((collidingPlayer.getAngleToPoint(pointA.x, pointA.y)
+			double deviationA = Math.abs((collidingPlayer.getAngleToPoint(pointA.x, pointA.y)
 					- collidingPlayer.getLineOfSight() + 540) % 360 - 180);
 			
-			double Pb = Math.abs((collidingPlayer.getAngleToPoint(pointB.x, pointB.y)
+			double deviationB = Math.abs((collidingPlayer.getAngleToPoint(pointB.x, pointB.y)
 					- collidingPlayer.getLineOfSight() + 540) % 360 - 180);
 			
 			// Ziel ist der Punkt, der weiter von der Blickrichtung
 			// des Gegners abweicht
-			if (Pa > Pb)
+			if (deviationA > deviationB)
 				return pointA;
 			else
 				return pointB;
