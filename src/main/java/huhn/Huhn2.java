@@ -117,7 +117,7 @@ public class Huhn2 extends ApoSoccerAI {
         int penAreaY1 = 125;
         int penAreaY2 = 375;
         int keeperSpecialCase = 0;
-        int x = 0;
+        int keeperSteps = 0;
 
         //SPECIAL_CASE2: BALL NÄHERT SICH PLAYER
         for (int i = 1; i <= 300; i++) {
@@ -125,10 +125,10 @@ public class Huhn2 extends ApoSoccerAI {
             Point2D.Float ballInXSteps = ball.whereIsTheBallInXSteps(i);
 
             // The area spans x up to 70 on the left, or from 830 (900 - 70) on the right, with y
-            // from 125 to 375. The first step that lands inside it is kept in x.
+            // from 125 to 375. The first step that lands inside it is kept in keeperSteps.
             if (((ballInXSteps.getX() <= penAreaX) && (ballInXSteps.getY() >= penAreaY1) && (ballInXSteps.getY() <= penAreaY2) && keeper.isLeftTeam()) || (!keeper.isLeftTeam() && (ballInXSteps.getX() >= (900 - penAreaX)) && (ballInXSteps.getY() >= penAreaY1) && (ballInXSteps.getY() <= penAreaY2))) {
                 keeperSpecialCase = 2;
-                x = i;
+                keeperSteps = i;
                 break;
             }
         }
@@ -145,7 +145,7 @@ public class Huhn2 extends ApoSoccerAI {
 
             case 1 -> keeperSpecialCase1(ball, ownTeam, enemyTeam);
 
-            case 2 -> keeperSpecialCase2(x, ball, ownTeam, enemyTeam);
+            case 2 -> keeperSpecialCase2(keeperSteps, ball, ownTeam, enemyTeam);
 
             default -> keeperOperationsOnIdle(ball, ownTeam, enemyTeam);
 
@@ -154,7 +154,7 @@ public class Huhn2 extends ApoSoccerAI {
         /*----------------------------------- DEFENDER -------------------------------------*/
 
         int defenderSpecialCase = 0;
-        int dx = 0;
+        int defenderSteps = 0;
 
         //Special Case 3/4: Anstoß
         if ((ball.getX() <= 453 && ball.getX() >= 447) && (ball.getY() <= 253 && ball.getY() >= 247) && ball.getSpeed() == 0) {
@@ -186,7 +186,7 @@ public class Huhn2 extends ApoSoccerAI {
                     && dballInXSteps.getX() >= 460)) {
 
                 defenderSpecialCase = 2;
-                dx = i;
+                defenderSteps = i;
 
                 break;
             }
@@ -239,7 +239,7 @@ public class Huhn2 extends ApoSoccerAI {
         switch (defenderSpecialCase) {
             case 1 -> defenderSpecialCase1(ball, ownTeam, enemyTeam);
 
-            case 2 -> defenderSpecialCase2(dx, ball, ownTeam, enemyTeam);
+            case 2 -> defenderSpecialCase2(defenderSteps, ball, ownTeam, enemyTeam);
 
             case 3 -> defenderSpecialCase3(defender, ball, ownTeam, enemyTeam);
 
@@ -256,7 +256,7 @@ public class Huhn2 extends ApoSoccerAI {
         /*----------------------------------- MIDFIELDER -----------------------------------*/
 
         int midfielderSpecialCase = 0;
-        int mx = 0;
+        int midfielderSteps = 0;
 
         //BALL NÄHERT SICH PLAYER
         for (int i = 1; i <= 600; i++) {
@@ -267,7 +267,7 @@ public class Huhn2 extends ApoSoccerAI {
                     && mballInXSteps.getX() >= 700)) {
 
                 midfielderSpecialCase = 2;
-                mx = i;
+                midfielderSteps = i;
 
                 break;
             }
@@ -280,7 +280,7 @@ public class Huhn2 extends ApoSoccerAI {
             case 1 -> {
             }
 
-            case 2 -> midfielderSpecialCase2(mx, ball, ownTeam, enemyTeam);
+            case 2 -> midfielderSpecialCase2(midfielderSteps, ball, ownTeam, enemyTeam);
 
             default -> midfielderOperationsOnIdle(ball, ownTeam, enemyTeam);
         }
@@ -293,7 +293,7 @@ public class Huhn2 extends ApoSoccerAI {
         //DEFAULT = PLAYER GEHT ZU SEINER BASISPOSITION
 
         int forwardSpecialCase = 0;
-        int fx = 0;
+        int forwardSteps = 0;
 
         //BALL NÄHERT SICH PLAYER
         for (int i = 1; i <= 300; i++) {
@@ -307,7 +307,7 @@ public class Huhn2 extends ApoSoccerAI {
                     && fballInXSteps.getX() <= 400)) {
 
                 forwardSpecialCase = 2;
-                fx = i;
+                forwardSteps = i;
                 break;
             }
         }
@@ -333,7 +333,7 @@ public class Huhn2 extends ApoSoccerAI {
 
             case 1 -> forwardSpecialCase1(ball, ownTeam, enemyTeam);
 
-            case 2 -> forwardSpecialCase2(fx, ball, ownTeam, enemyTeam);
+            case 2 -> forwardSpecialCase2(forwardSteps, ball, ownTeam, enemyTeam);
 
             case 3 -> {
             }
@@ -392,11 +392,11 @@ public class Huhn2 extends ApoSoccerAI {
 
     //SPECIAL_CASE2
 
-    public void keeperSpecialCase2(int x, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
+    public void keeperSpecialCase2(int steps, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
 
         ApoSoccerTeam keeper = ownTeam.get(2);
         //Bekomme die Position des Balls in X Steps
-        Point2D.Float ballInXSteps = ball.whereIsTheBallInXSteps(x);
+        Point2D.Float ballInXSteps = ball.whereIsTheBallInXSteps(steps);
         int ballStepsX = (int) ballInXSteps.getX();
         int ballStepsY = (int) ballInXSteps.getY();
 
@@ -499,7 +499,7 @@ public class Huhn2 extends ApoSoccerAI {
 
     //SPECIAL_CASE2
 
-    public void defenderSpecialCase2(int x, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
+    public void defenderSpecialCase2(int steps, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
 
         ApoSoccerTeam defender = ownTeam.get(0);
         ApoSoccerTeam forward = ownTeam.get(3);
@@ -632,16 +632,16 @@ public class Huhn2 extends ApoSoccerAI {
 
     //SPECIAL_CASE2
 
-    public void midfielderSpecialCase2(int x, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
+    public void midfielderSpecialCase2(int steps, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
 
         ApoSoccerTeam midfielder = ownTeam.get(1);
         //Bekomme die Position des Balls in X Steps
-        Point2D.Float ballInXSteps = ball.whereIsTheBallInXSteps(x);
+        Point2D.Float ballInXSteps = ball.whereIsTheBallInXSteps(steps);
         int ballStepsX = (int) ballInXSteps.getX();
         int ballStepsY = (int) ballInXSteps.getY();
 
         //Wenn der Ball in weniger als 200 Schritten ankommt
-        if (x < 200) {
+        if (steps < 200) {
 
             // Below 200 predicted steps, the midfielder chases the current ball position.
             // Otherwise it runs to the predicted spot, 10 on its own-goal side.
@@ -792,11 +792,11 @@ public class Huhn2 extends ApoSoccerAI {
 
     //FORWARD SPECIAL_CASE2
 
-    public void forwardSpecialCase2(int x, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
+    public void forwardSpecialCase2(int steps, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
 
         ApoSoccerTeam forward = ownTeam.get(3);
         //bekomme die Position des Balls
-        Point2D.Float fballInXSteps = ball.whereIsTheBallInXSteps((x + 20));
+        Point2D.Float fballInXSteps = ball.whereIsTheBallInXSteps((steps + 20));
 
         //Gehe zu ihr hin
         if (forward.isLeftTeam()) {
