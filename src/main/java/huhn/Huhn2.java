@@ -356,12 +356,10 @@ public class Huhn2 extends ApoSoccerAI {
         if (keeper.isLeftTeam()) {
 
             // The keeper aims 3 to its own-goal side of the ball.
-            Point2D.Float destination = new Point2D.Float((ball.getX() - 3), ball.getY());
-            playerSight(keeper, destination);
+            playerSight(keeper, new Point2D.Float((ball.getX() - 3), ball.getY()));
         } else {
 
-            Point2D.Float destination = new Point2D.Float((ball.getX() + 3), ball.getY());
-            playerSight(keeper, destination);
+            playerSight(keeper, new Point2D.Float((ball.getX() + 3), ball.getY()));
         }
 
         //renne an
@@ -454,8 +452,7 @@ public class Huhn2 extends ApoSoccerAI {
         //die Sichtlinie dreht sich dem Ball zu (wenn er am Punkt ist)
         if (playerIsAtPoint(keeper, keeperDesBasePointPosX, keeperDesBasePointY, 3, ball, ownTeam, enemyTeam)) {
 
-            Point2D.Float destination = new Point2D.Float((ball.getX()), ball.getY());
-            playerSight(keeper, destination);
+            playerSight(keeper, new Point2D.Float((ball.getX()), ball.getY()));
         }
 
     }
@@ -472,12 +469,10 @@ public class Huhn2 extends ApoSoccerAI {
         //gib dem Player Sicht auf den Ball
         if (defender.isLeftTeam()) {
 
-            Point2D.Float destination = new Point2D.Float((ball.getX() - 5), ball.getY());
-            playerSight(defender, destination);
+            playerSight(defender, new Point2D.Float((ball.getX() - 5), ball.getY()));
         } else {
 
-            Point2D.Float destination = new Point2D.Float((ball.getX() + 5), ball.getY());
-            playerSight(defender, destination);
+            playerSight(defender, new Point2D.Float((ball.getX() + 5), ball.getY()));
         }
         //renne an
         defender.setSpeed(100);
@@ -504,8 +499,7 @@ public class Huhn2 extends ApoSoccerAI {
         ApoSoccerTeam defender = ownTeam.get(0);
         ApoSoccerTeam forward = ownTeam.get(3);
         //gib ihm die Sicht auf den Ball
-        Point2D.Float destination = new Point2D.Float((ball.getX()), ball.getY());
-        playerSight(defender, destination);
+        playerSight(defender, new Point2D.Float((ball.getX()), ball.getY()));
 
         //renne an
         defender.setSpeed(100);
@@ -528,8 +522,7 @@ public class Huhn2 extends ApoSoccerAI {
     //ANSTOSS
 
     public void defenderSpecialCase3(ApoSoccerTeam p, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
-        Point2D.Float destination = new Point2D.Float((ball.getX()), ball.getY());
-        playerSight(p, destination);
+        playerSight(p, new Point2D.Float((ball.getX()), ball.getY()));
 
         //Renne an
         p.setSpeed(100);
@@ -552,8 +545,7 @@ public class Huhn2 extends ApoSoccerAI {
     }
 
     public void defenderSpecialCase4(ApoSoccerTeam p, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
-        Point2D.Float destination = new Point2D.Float((ball.getX()), ball.getY());
-        playerSight(p, destination);
+        playerSight(p, new Point2D.Float((ball.getX()), ball.getY()));
         //Renne an
         p.setSpeed(100);
 
@@ -733,8 +725,7 @@ public class Huhn2 extends ApoSoccerAI {
 
             if (playerIsAtPoint(midfielder, 100, ballStepsY, 3, ball, ownTeam, enemyTeam)) {
 
-                Point2D.Float destination = new Point2D.Float((ball.getX()), ball.getY());
-                playerSight(midfielder, destination);
+                playerSight(midfielder, new Point2D.Float((ball.getX()), ball.getY()));
             }
 
         } else {
@@ -743,8 +734,7 @@ public class Huhn2 extends ApoSoccerAI {
 
             if (playerIsAtPoint(midfielder, 800, ballStepsY, 3, ball, ownTeam, enemyTeam)) {
 
-                Point2D.Float destination = new Point2D.Float((ball.getX()), ball.getY());
-                playerSight(midfielder, destination);
+                playerSight(midfielder, new Point2D.Float((ball.getX()), ball.getY()));
             }
         }
     }
@@ -759,8 +749,7 @@ public class Huhn2 extends ApoSoccerAI {
         //gib ihm die Sicht auf den Ball
         if (forward.isLeftTeam()) {
 
-            Point2D.Float destination = new Point2D.Float((ball.getX() - 5), ball.getY());
-            playerSight(forward, destination);
+            playerSight(forward, new Point2D.Float((ball.getX() - 5), ball.getY()));
             //Schieße, sobald möglich
             if (forward.canShoot() && forward.getX() < ball.getX() - 5 && (forward.getX() >= 100 || (forward.getY() <= 375 && forward.getY() >= 125))) {
                 // The forward only shoots when the ball is more than 5 ahead of it, and, when deep
@@ -774,8 +763,7 @@ public class Huhn2 extends ApoSoccerAI {
             }
         } else {
 
-            Point2D.Float destination = new Point2D.Float((ball.getX() + 5), ball.getY());
-            playerSight(forward, destination);
+            playerSight(forward, new Point2D.Float((ball.getX() + 5), ball.getY()));
             //Schieße, sobald möglich
             if (forward.canShoot() && forward.getX() > ball.getX() + 5 && (forward.getX() <= 800 || (forward.getY() <= 375 && forward.getY() >= 125))) {
                 if (forward.getX() > 700) {
@@ -951,8 +939,7 @@ public class Huhn2 extends ApoSoccerAI {
 
                 tp.setShoot(tp.getAngleToPoint(900F, shooty), power);
 
-                Point2D.Float destination = new Point2D.Float((900F), shooty);
-                playerSight(tp, destination);
+                playerSight(tp, new Point2D.Float((900F), shooty));
 
                 tp.setSpeed(100);
 
@@ -960,8 +947,7 @@ public class Huhn2 extends ApoSoccerAI {
 
                 tp.setShoot(tp.getAngleToPoint(0F, shooty), power);
 
-                Point2D.Float destination = new Point2D.Float((0F), shooty);
-                playerSight(tp, destination);
+                playerSight(tp, new Point2D.Float((0F), shooty));
 
                 tp.setSpeed(100);
             }
@@ -1316,14 +1302,12 @@ public class Huhn2 extends ApoSoccerAI {
                 // 16, so full speed lasts until 26 from the target.
                 if (distance(tp.getX(), tp.getY(), fx, fy) - tolerance > breakingdistance) { //gas!
 
-                    Point2D.Float destination = new Point2D.Float(fx, fy);
-                    playerSight(tp, destination);
+                    playerSight(tp, new Point2D.Float(fx, fy));
                     tp.setSpeed(maxvelocity);
 
                 } else {
 
-                    Point2D.Float destination = new Point2D.Float(fx, fy);
-                    playerSight(tp, destination);
+                    playerSight(tp, new Point2D.Float(fx, fy));
 
                     // Near the target, if the player has almost stopped (below a tenth of sspeed)
                     // but is still 3 or more away, it creeps at half speed. For sspeed 100 that
@@ -1348,12 +1332,10 @@ public class Huhn2 extends ApoSoccerAI {
             if (distance(tp.getX(), tp.getY(), fx, fy) > 10) { //Beschleunigung bis wir in den reichweitenbereich kommen
 
                 if (tp.isLeftTeam()) {
-                    Point2D.Float destination = new Point2D.Float((fx - 5), fy);
-                    playerSight(tp, destination);
+                    playerSight(tp, new Point2D.Float((fx - 5), fy));
                 } else {
 
-                    Point2D.Float destination = new Point2D.Float((fx + 5), fy);
-                    playerSight(tp, destination);
+                    playerSight(tp, new Point2D.Float((fx + 5), fy));
                 }
 
                 //renne duch!
@@ -1365,8 +1347,7 @@ public class Huhn2 extends ApoSoccerAI {
                 // through to the last branch.
                 tp.setSpeed(fspeed); //langsam raus
 
-                Point2D.Float destination1 = new Point2D.Float(tp.isLeftTeam() ? (fx - 5) : (fx + 5), fy);
-                playerSight(tp, destination1);
+                playerSight(tp, new Point2D.Float(tp.isLeftTeam() ? (fx - 5) : (fx + 5), fy));
 
             } else {
 
