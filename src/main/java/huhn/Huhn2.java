@@ -975,9 +975,7 @@ public class Huhn2 extends ApoSoccerAI {
             ballspeed += ballspeed / 400;
         }
 
-        int angle = tp.getAngleToPoint(fx, fy);
-
-        tp.setShoot(angle, Math.round(ballspeed));
+        tp.setShoot(tp.getAngleToPoint(fx, fy), Math.round(ballspeed));
     }
 
     /**
@@ -1363,9 +1361,7 @@ public class Huhn2 extends ApoSoccerAI {
 
     //BERECHNET DISTANCE
     public double distance(double x1, double y1, double x2, double y2) {
-        double distance;
-        distance = Math.sqrt((x2 - x1) * (x2 - x1) + (y2 - y1) * (y2 - y1));
-        return distance;
+        return Math.sqrt((x2 - x1) * (x2 - x1) + (y2 - y1) * (y2 - y1));
     }
 
     private boolean playerSight(ApoSoccerTeam player, Point2D.Float point) {
