@@ -1219,8 +1219,8 @@ public class Huhn2 extends ApoSoccerAI {
     }
 
     //Eigene Funktion für gegnerische Spieler
-    public boolean enemyIsAtPoint(ApoSoccerEnemy tp, int fx, int fy, int areatolerance, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
-        if (tp.getX() > fx - areatolerance && tp.getX() < fx + areatolerance && tp.getY() > fy - areatolerance && tp.getY() < fy + areatolerance) {
+    public boolean enemyIsAtPoint(ApoSoccerEnemy enemy, int fx, int fy, int areatolerance, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
+        if (enemy.getX() > fx - areatolerance && enemy.getX() < fx + areatolerance && enemy.getY() > fy - areatolerance && enemy.getY() < fy + areatolerance) {
 
             return true;
         }
