@@ -117,7 +117,7 @@ public class Huhn2 extends ApoSoccerAI {
         int penAreaY1 = 125;
         int penAreaY2 = 375;
         int keeperSpecialCase = 0;
-        int x = 0;
+        int keeperSteps = 0;
 
         //SPECIAL_CASE2: BALL NÄHERT SICH PLAYER
         for (int i = 1; i <= 300; i++) {
@@ -125,10 +125,10 @@ public class Huhn2 extends ApoSoccerAI {
             Point2D.Float ballInXSteps = ball.whereIsTheBallInXSteps(i);
 
             // The area spans x up to 70 on the left, or from 830 (900 - 70) on the right, with y
-            // from 125 to 375. The first step that lands inside it is kept in x.
+            // from 125 to 375. The first step that lands inside it is kept in keeperSteps.
             if (((ballInXSteps.getX() <= penAreaX) && (ballInXSteps.getY() >= penAreaY1) && (ballInXSteps.getY() <= penAreaY2) && keeper.isLeftTeam()) || (!keeper.isLeftTeam() && (ballInXSteps.getX() >= (900 - penAreaX)) && (ballInXSteps.getY() >= penAreaY1) && (ballInXSteps.getY() <= penAreaY2))) {
                 keeperSpecialCase = 2;
-                x = i;
+                keeperSteps = i;
                 break;
             }
         }
@@ -145,7 +145,7 @@ public class Huhn2 extends ApoSoccerAI {
 
             case 1 -> keeperSpecialCase1(ball, ownTeam, enemyTeam);
 
-            case 2 -> keeperSpecialCase2(x, ball, ownTeam, enemyTeam);
+            case 2 -> keeperSpecialCase2(keeperSteps, ball, ownTeam, enemyTeam);
 
             default -> keeperOperationsOnIdle(ball, ownTeam, enemyTeam);
 
@@ -154,7 +154,7 @@ public class Huhn2 extends ApoSoccerAI {
         /*----------------------------------- DEFENDER -------------------------------------*/
 
         int defenderSpecialCase = 0;
-        int dx = 0;
+        int defenderSteps = 0;
 
         //Special Case 3/4: Anstoß
         if ((ball.getX() <= 453 && ball.getX() >= 447) && (ball.getY() <= 253 && ball.getY() >= 247) && ball.getSpeed() == 0) {
@@ -186,7 +186,7 @@ public class Huhn2 extends ApoSoccerAI {
                     && dballInXSteps.getX() >= 460)) {
 
                 defenderSpecialCase = 2;
-                dx = i;
+                defenderSteps = i;
 
                 break;
             }
@@ -239,7 +239,7 @@ public class Huhn2 extends ApoSoccerAI {
         switch (defenderSpecialCase) {
             case 1 -> defenderSpecialCase1(ball, ownTeam, enemyTeam);
 
-            case 2 -> defenderSpecialCase2(dx, ball, ownTeam, enemyTeam);
+            case 2 -> defenderSpecialCase2(defenderSteps, ball, ownTeam, enemyTeam);
 
             case 3 -> defenderSpecialCase3(defender, ball, ownTeam, enemyTeam);
 
@@ -256,7 +256,7 @@ public class Huhn2 extends ApoSoccerAI {
         /*----------------------------------- MIDFIELDER -----------------------------------*/
 
         int midfielderSpecialCase = 0;
-        int mx = 0;
+        int midfielderSteps = 0;
 
         //BALL NÄHERT SICH PLAYER
         for (int i = 1; i <= 600; i++) {
@@ -267,7 +267,7 @@ public class Huhn2 extends ApoSoccerAI {
                     && mballInXSteps.getX() >= 700)) {
 
                 midfielderSpecialCase = 2;
-                mx = i;
+                midfielderSteps = i;
 
                 break;
             }
@@ -280,7 +280,7 @@ public class Huhn2 extends ApoSoccerAI {
             case 1 -> {
             }
 
-            case 2 -> midfielderSpecialCase2(mx, ball, ownTeam, enemyTeam);
+            case 2 -> midfielderSpecialCase2(midfielderSteps, ball, ownTeam, enemyTeam);
 
             default -> midfielderOperationsOnIdle(ball, ownTeam, enemyTeam);
         }
@@ -293,7 +293,7 @@ public class Huhn2 extends ApoSoccerAI {
         //DEFAULT = PLAYER GEHT ZU SEINER BASISPOSITION
 
         int forwardSpecialCase = 0;
-        int fx = 0;
+        int forwardSteps = 0;
 
         //BALL NÄHERT SICH PLAYER
         for (int i = 1; i <= 300; i++) {
@@ -307,7 +307,7 @@ public class Huhn2 extends ApoSoccerAI {
                     && fballInXSteps.getX() <= 400)) {
 
                 forwardSpecialCase = 2;
-                fx = i;
+                forwardSteps = i;
                 break;
             }
         }
@@ -333,7 +333,7 @@ public class Huhn2 extends ApoSoccerAI {
 
             case 1 -> forwardSpecialCase1(ball, ownTeam, enemyTeam);
 
-            case 2 -> forwardSpecialCase2(fx, ball, ownTeam, enemyTeam);
+            case 2 -> forwardSpecialCase2(forwardSteps, ball, ownTeam, enemyTeam);
 
             case 3 -> {
             }
@@ -356,12 +356,10 @@ public class Huhn2 extends ApoSoccerAI {
         if (keeper.isLeftTeam()) {
 
             // The keeper aims 3 to its own-goal side of the ball.
-            Point2D.Float destination = new Point2D.Float((ball.getX() - 3), ball.getY());
-            playerSight(keeper, destination);
+            playerSight(keeper, new Point2D.Float((ball.getX() - 3), ball.getY()));
         } else {
 
-            Point2D.Float destination = new Point2D.Float((ball.getX() + 3), ball.getY());
-            playerSight(keeper, destination);
+            playerSight(keeper, new Point2D.Float((ball.getX() + 3), ball.getY()));
         }
 
         //renne an
@@ -392,11 +390,11 @@ public class Huhn2 extends ApoSoccerAI {
 
     //SPECIAL_CASE2
 
-    public void keeperSpecialCase2(int x, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
+    public void keeperSpecialCase2(int steps, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
 
         ApoSoccerTeam keeper = ownTeam.get(2);
         //Bekomme die Position des Balls in X Steps
-        Point2D.Float ballInXSteps = ball.whereIsTheBallInXSteps(x);
+        Point2D.Float ballInXSteps = ball.whereIsTheBallInXSteps(steps);
         int ballStepsX = (int) ballInXSteps.getX();
         int ballStepsY = (int) ballInXSteps.getY();
 
@@ -454,8 +452,7 @@ public class Huhn2 extends ApoSoccerAI {
         //die Sichtlinie dreht sich dem Ball zu (wenn er am Punkt ist)
         if (playerIsAtPoint(keeper, keeperDesBasePointPosX, keeperDesBasePointY, 3, ball, ownTeam, enemyTeam)) {
 
-            Point2D.Float destination = new Point2D.Float((ball.getX()), ball.getY());
-            playerSight(keeper, destination);
+            playerSight(keeper, new Point2D.Float((ball.getX()), ball.getY()));
         }
 
     }
@@ -472,12 +469,10 @@ public class Huhn2 extends ApoSoccerAI {
         //gib dem Player Sicht auf den Ball
         if (defender.isLeftTeam()) {
 
-            Point2D.Float destination = new Point2D.Float((ball.getX() - 5), ball.getY());
-            playerSight(defender, destination);
+            playerSight(defender, new Point2D.Float((ball.getX() - 5), ball.getY()));
         } else {
 
-            Point2D.Float destination = new Point2D.Float((ball.getX() + 5), ball.getY());
-            playerSight(defender, destination);
+            playerSight(defender, new Point2D.Float((ball.getX() + 5), ball.getY()));
         }
         //renne an
         defender.setSpeed(100);
@@ -499,13 +494,12 @@ public class Huhn2 extends ApoSoccerAI {
 
     //SPECIAL_CASE2
 
-    public void defenderSpecialCase2(int x, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
+    public void defenderSpecialCase2(int steps, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
 
         ApoSoccerTeam defender = ownTeam.get(0);
         ApoSoccerTeam forward = ownTeam.get(3);
         //gib ihm die Sicht auf den Ball
-        Point2D.Float destination = new Point2D.Float((ball.getX()), ball.getY());
-        playerSight(defender, destination);
+        playerSight(defender, new Point2D.Float((ball.getX()), ball.getY()));
 
         //renne an
         defender.setSpeed(100);
@@ -528,8 +522,7 @@ public class Huhn2 extends ApoSoccerAI {
     //ANSTOSS
 
     public void defenderSpecialCase3(ApoSoccerTeam p, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
-        Point2D.Float destination = new Point2D.Float((ball.getX()), ball.getY());
-        playerSight(p, destination);
+        playerSight(p, new Point2D.Float((ball.getX()), ball.getY()));
 
         //Renne an
         p.setSpeed(100);
@@ -552,8 +545,7 @@ public class Huhn2 extends ApoSoccerAI {
     }
 
     public void defenderSpecialCase4(ApoSoccerTeam p, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
-        Point2D.Float destination = new Point2D.Float((ball.getX()), ball.getY());
-        playerSight(p, destination);
+        playerSight(p, new Point2D.Float((ball.getX()), ball.getY()));
         //Renne an
         p.setSpeed(100);
 
@@ -632,16 +624,16 @@ public class Huhn2 extends ApoSoccerAI {
 
     //SPECIAL_CASE2
 
-    public void midfielderSpecialCase2(int x, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
+    public void midfielderSpecialCase2(int steps, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
 
         ApoSoccerTeam midfielder = ownTeam.get(1);
         //Bekomme die Position des Balls in X Steps
-        Point2D.Float ballInXSteps = ball.whereIsTheBallInXSteps(x);
+        Point2D.Float ballInXSteps = ball.whereIsTheBallInXSteps(steps);
         int ballStepsX = (int) ballInXSteps.getX();
         int ballStepsY = (int) ballInXSteps.getY();
 
         //Wenn der Ball in weniger als 200 Schritten ankommt
-        if (x < 200) {
+        if (steps < 200) {
 
             // Below 200 predicted steps, the midfielder chases the current ball position.
             // Otherwise it runs to the predicted spot, 10 on its own-goal side.
@@ -733,8 +725,7 @@ public class Huhn2 extends ApoSoccerAI {
 
             if (playerIsAtPoint(midfielder, 100, ballStepsY, 3, ball, ownTeam, enemyTeam)) {
 
-                Point2D.Float destination = new Point2D.Float((ball.getX()), ball.getY());
-                playerSight(midfielder, destination);
+                playerSight(midfielder, new Point2D.Float((ball.getX()), ball.getY()));
             }
 
         } else {
@@ -743,8 +734,7 @@ public class Huhn2 extends ApoSoccerAI {
 
             if (playerIsAtPoint(midfielder, 800, ballStepsY, 3, ball, ownTeam, enemyTeam)) {
 
-                Point2D.Float destination = new Point2D.Float((ball.getX()), ball.getY());
-                playerSight(midfielder, destination);
+                playerSight(midfielder, new Point2D.Float((ball.getX()), ball.getY()));
             }
         }
     }
@@ -759,8 +749,7 @@ public class Huhn2 extends ApoSoccerAI {
         //gib ihm die Sicht auf den Ball
         if (forward.isLeftTeam()) {
 
-            Point2D.Float destination = new Point2D.Float((ball.getX() - 5), ball.getY());
-            playerSight(forward, destination);
+            playerSight(forward, new Point2D.Float((ball.getX() - 5), ball.getY()));
             //Schieße, sobald möglich
             if (forward.canShoot() && forward.getX() < ball.getX() - 5 && (forward.getX() >= 100 || (forward.getY() <= 375 && forward.getY() >= 125))) {
                 // The forward only shoots when the ball is more than 5 ahead of it, and, when deep
@@ -774,8 +763,7 @@ public class Huhn2 extends ApoSoccerAI {
             }
         } else {
 
-            Point2D.Float destination = new Point2D.Float((ball.getX() + 5), ball.getY());
-            playerSight(forward, destination);
+            playerSight(forward, new Point2D.Float((ball.getX() + 5), ball.getY()));
             //Schieße, sobald möglich
             if (forward.canShoot() && forward.getX() > ball.getX() + 5 && (forward.getX() <= 800 || (forward.getY() <= 375 && forward.getY() >= 125))) {
                 if (forward.getX() > 700) {
@@ -792,11 +780,11 @@ public class Huhn2 extends ApoSoccerAI {
 
     //FORWARD SPECIAL_CASE2
 
-    public void forwardSpecialCase2(int x, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
+    public void forwardSpecialCase2(int steps, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
 
         ApoSoccerTeam forward = ownTeam.get(3);
         //bekomme die Position des Balls
-        Point2D.Float fballInXSteps = ball.whereIsTheBallInXSteps((x + 20));
+        Point2D.Float fballInXSteps = ball.whereIsTheBallInXSteps((steps + 20));
 
         //Gehe zu ihr hin
         if (forward.isLeftTeam()) {
@@ -951,8 +939,7 @@ public class Huhn2 extends ApoSoccerAI {
 
                 tp.setShoot(tp.getAngleToPoint(900F, shooty), power);
 
-                Point2D.Float destination = new Point2D.Float((900F), shooty);
-                playerSight(tp, destination);
+                playerSight(tp, new Point2D.Float((900F), shooty));
 
                 tp.setSpeed(100);
 
@@ -960,8 +947,7 @@ public class Huhn2 extends ApoSoccerAI {
 
                 tp.setShoot(tp.getAngleToPoint(0F, shooty), power);
 
-                Point2D.Float destination = new Point2D.Float((0F), shooty);
-                playerSight(tp, destination);
+                playerSight(tp, new Point2D.Float((0F), shooty));
 
                 tp.setSpeed(100);
             }
@@ -989,9 +975,7 @@ public class Huhn2 extends ApoSoccerAI {
             ballspeed += ballspeed / 400;
         }
 
-        int angle = tp.getAngleToPoint(fx, fy);
-
-        tp.setShoot(angle, Math.round(ballspeed));
+        tp.setShoot(tp.getAngleToPoint(fx, fy), Math.round(ballspeed));
     }
 
     /**
@@ -1235,8 +1219,8 @@ public class Huhn2 extends ApoSoccerAI {
     }
 
     //Eigene Funktion für gegnerische Spieler
-    public boolean enemyIsAtPoint(ApoSoccerEnemy tp, int fx, int fy, int areatolerance, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
-        if (tp.getX() > fx - areatolerance && tp.getX() < fx + areatolerance && tp.getY() > fy - areatolerance && tp.getY() < fy + areatolerance) {
+    public boolean enemyIsAtPoint(ApoSoccerEnemy enemy, int fx, int fy, int areatolerance, ApoSoccerBall ball, ArrayList<ApoSoccerTeam> ownTeam, ArrayList<ApoSoccerEnemy> enemyTeam) {
+        if (enemy.getX() > fx - areatolerance && enemy.getX() < fx + areatolerance && enemy.getY() > fy - areatolerance && enemy.getY() < fy + areatolerance) {
 
             return true;
         }
@@ -1316,14 +1300,12 @@ public class Huhn2 extends ApoSoccerAI {
                 // 16, so full speed lasts until 26 from the target.
                 if (distance(tp.getX(), tp.getY(), fx, fy) - tolerance > breakingdistance) { //gas!
 
-                    Point2D.Float destination = new Point2D.Float(fx, fy);
-                    playerSight(tp, destination);
+                    playerSight(tp, new Point2D.Float(fx, fy));
                     tp.setSpeed(maxvelocity);
 
                 } else {
 
-                    Point2D.Float destination = new Point2D.Float(fx, fy);
-                    playerSight(tp, destination);
+                    playerSight(tp, new Point2D.Float(fx, fy));
 
                     // Near the target, if the player has almost stopped (below a tenth of sspeed)
                     // but is still 3 or more away, it creeps at half speed. For sspeed 100 that
@@ -1348,12 +1330,10 @@ public class Huhn2 extends ApoSoccerAI {
             if (distance(tp.getX(), tp.getY(), fx, fy) > 10) { //Beschleunigung bis wir in den reichweitenbereich kommen
 
                 if (tp.isLeftTeam()) {
-                    Point2D.Float destination = new Point2D.Float((fx - 5), fy);
-                    playerSight(tp, destination);
+                    playerSight(tp, new Point2D.Float((fx - 5), fy));
                 } else {
 
-                    Point2D.Float destination = new Point2D.Float((fx + 5), fy);
-                    playerSight(tp, destination);
+                    playerSight(tp, new Point2D.Float((fx + 5), fy));
                 }
 
                 //renne duch!
@@ -1365,8 +1345,7 @@ public class Huhn2 extends ApoSoccerAI {
                 // through to the last branch.
                 tp.setSpeed(fspeed); //langsam raus
 
-                Point2D.Float destination1 = new Point2D.Float(tp.isLeftTeam() ? (fx - 5) : (fx + 5), fy);
-                playerSight(tp, destination1);
+                playerSight(tp, new Point2D.Float(tp.isLeftTeam() ? (fx - 5) : (fx + 5), fy));
 
             } else {
 
@@ -1382,9 +1361,7 @@ public class Huhn2 extends ApoSoccerAI {
 
     //BERECHNET DISTANCE
     public double distance(double x1, double y1, double x2, double y2) {
-        double distance;
-        distance = Math.sqrt((x2 - x1) * (x2 - x1) + (y2 - y1) * (y2 - y1));
-        return distance;
+        return Math.sqrt((x2 - x1) * (x2 - x1) + (y2 - y1) * (y2 - y1));
     }
 
     private boolean playerSight(ApoSoccerTeam player, Point2D.Float point) {
