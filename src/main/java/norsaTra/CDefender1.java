@@ -28,13 +28,13 @@ public final class CDefender1 extends CBot
          getAngleDifference(iUp, m_dAngleToEnemyDefender2) >= 15.0 &&
          getAngleDifference(iUp, m_ApoPlayer.getLineOfSight()) <= 60 && 
          m_ApoPlayer.getY() < 150)
-         m_ApoPlayer.setShoot((int) iUp, 99);
+         m_ApoPlayer.setShoot(iUp, 99);
       else if(getAngleDifference(iDown, m_dAngleToEnemyForward) >= 15.0 &&
               getAngleDifference(iDown, m_dAngleToEnemyDefender1) >= 15.0 &&
               getAngleDifference(iDown, m_dAngleToEnemyDefender2) >= 15.0 &&
               getAngleDifference(iDown, m_ApoPlayer.getLineOfSight()) <= 60 && 
               m_ApoPlayer.getY() > 350)
-         m_ApoPlayer.setShoot((int) iDown, 99);
+         m_ApoPlayer.setShoot(iDown, 99);
       else
          m_ApoPlayer.setShoot((int) m_dAngleToGoal, 99);    
 

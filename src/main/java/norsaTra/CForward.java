@@ -177,7 +177,7 @@ public final class CForward extends CBot
 										// Keeper at or below y 283 (350 - 67): the next branch
 										// aims high at y 183.
 										iAngle = m_ApoPlayer.getAngleToPoint(
-											(m_bLeftSide)?(900.0f):(0.0f), (float)(iLowPost-iRange));
+											(m_bLeftSide)?(900.0f):(0.0f), iLowPost-iRange);
 									}
 									else
 									{
@@ -186,7 +186,7 @@ public final class CForward extends CBot
 											// shot high!
 											System.out.println("Forward: Shot upper!");
 											iAngle = m_ApoPlayer.getAngleToPoint(
-													(m_bLeftSide)?(900.0f):(0.0f), (float)(iHighPost+iRange));
+													(m_bLeftSide)?(900.0f):(0.0f), iHighPost+iRange);
 										}
 										else
 										{
@@ -297,7 +297,7 @@ public final class CForward extends CBot
 			else
 			{
 				// ball not in front of forward
-				if(!m_ApoPlayer.intersects((float)dstx, (float)dsty, 3.0f))
+				if(!m_ApoPlayer.intersects(dstx, dsty, 3.0f))
 				{
 					// Speed is set only when lookToPoint returns true; otherwise the previous
 					// speed is kept.

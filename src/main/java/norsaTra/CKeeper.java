@@ -184,7 +184,7 @@ public final class CKeeper extends CBot
          {     
               // The keeper moves along x dstX to the predicted ball height at full speed and stops
               // once within 3 units.
-              if(!m_ApoPlayer.intersects((float)dstX, (float)getBallInXStepsEx_Y(), 3.0f))
+              if(!m_ApoPlayer.intersects(dstX, (float)getBallInXStepsEx_Y(), 3.0f))
               {
             	  // move to the predicted vertical ball position
             	  lookToPoint(dstX, (int)getBallInXStepsEx_Y());
@@ -205,7 +205,7 @@ public final class CKeeper extends CBot
          else
          {
          	   // keeper gets back to defends middle position of goal
-         	   if(!m_ApoPlayer.intersects((float)dstX, (float)dstY, 3.0f))
+         	   if(!m_ApoPlayer.intersects(dstX, dstY, 3.0f))
                {
                	// Speed is set only when lookToPoint returns true.
                	if (lookToPoint(dstX, dstY))
