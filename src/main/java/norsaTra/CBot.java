@@ -73,10 +73,10 @@ public abstract class CBot
    protected double getDistance(double dX1, double dY1, double dX2, double dY2)
    {
       // Plain Euclidean distance, e.g. (0,0) to (3,4) gives 5.
-      double iX = dX1 - dX2;
-      double iY = dY1 - dY2;
+      double dX = dX1 - dX2;
+      double dY = dY1 - dY2;
       
-      return Math.sqrt(iX*iX+iY*iY);
+      return Math.sqrt(dX*dX+dY*dY);
    }
    
    /**

@@ -61,16 +61,16 @@ public final class CForward extends CBot
 		else
 		{
 			// horizontal offset of the aiming point, growing with the distance to the goal
-			int fFactor = (int)(m_dDistanceToGoal * 0.0075);
+			int iOffset = (int)(m_dDistanceToGoal * 0.0075);
 			// upper edge of the field
 			int iAngleToHigh = m_ApoPlayer.getAngleToPoint(m_ApoPlayer.getX() +
-					fFactor*((m_bLeftSide)?(1):(-1)), 0.0f);
+					iOffset*((m_bLeftSide)?(1):(-1)), 0.0f);
 			// lower edge of the field
 			int iAngleToLow = m_ApoPlayer.getAngleToPoint(m_ApoPlayer.getX() + 
-					fFactor*((m_bLeftSide)?(1):(-1)), 500.0f);
+					iOffset*((m_bLeftSide)?(1):(-1)), 500.0f);
 			
 			// Stays 0 when no sub-procedure matches, and the switch then shoots nothing. Example:
-			// at a goal distance of 400, fFactor is 3, so both edge points lie 3 units further
+			// at a goal distance of 400, iOffset is 3, so both edge points lie 3 units further
 			// toward the enemy goal.
 			int iProcedure = 0;
 			
