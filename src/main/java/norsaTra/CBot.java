@@ -4,7 +4,6 @@ import apoSoccer.entityForAI.ApoSoccerBall;
 import apoSoccer.entityForAI.ApoSoccerEnemy;
 import apoSoccer.entityForAI.ApoSoccerTeam;
 
-import java.awt.geom.Point2D;
 import java.util.ArrayList;
 
 /**
@@ -97,9 +96,7 @@ public abstract class CBot
     */
    protected double getBallInXSteps_X(int iSteps)
    {
-      Point2D.Float ballInX = m_ApoBall.whereIsTheBallInXSteps(iSteps);
-      
-      return ballInX.getX();
+      return m_ApoBall.whereIsTheBallInXSteps(iSteps).getX();
    }
    
    /**
@@ -109,9 +106,7 @@ public abstract class CBot
     */
    protected double getBallInXSteps_Y(int iSteps)
    {
-   Point2D.Float ballInX = m_ApoBall.whereIsTheBallInXSteps(iSteps);
-
-   return ballInX.getY();
+      return m_ApoBall.whereIsTheBallInXSteps(iSteps).getY();
    }
    
    /**
@@ -121,7 +116,6 @@ public abstract class CBot
     */
    protected double getBallInXStepsEx_X()
    {
-      double dXpos = 0;
       int    iSteps = 0;
       
       // The step count grows with the ball's distance from x=0 for the left team, or from x=900
@@ -132,9 +126,7 @@ public abstract class CBot
          iSteps = (int)(225f*(m_ApoBall.getX()/900f));
       else
          iSteps = (int)(225f*(1f-(m_ApoBall.getX()/900f)));
-      dXpos = (getBallInXSteps_X(iSteps + (150 - m_ApoBall.getSpeed())));
-      
-      return dXpos;
+      return getBallInXSteps_X(iSteps + (150 - m_ApoBall.getSpeed()));
    }
 
    /**
@@ -144,7 +136,6 @@ public abstract class CBot
     */
    protected double getBallInXStepsEx_Y()
    {
-      double dYpos = 0;
       int    iSteps = 0;
       
       // The step count is the same as in getBallInXStepsEx_X, so both results belong to the same
@@ -153,9 +144,7 @@ public abstract class CBot
          iSteps = (int)(225f*(m_ApoBall.getX()/900f));
       else
          iSteps = (int)(225f*(1f-(m_ApoBall.getX()/900f)));
-      dYpos = (getBallInXSteps_Y(iSteps + (150 - m_ApoBall.getSpeed())));
-      
-      return dYpos;
+      return getBallInXSteps_Y(iSteps + (150 - m_ApoBall.getSpeed()));
    }
    
    /**

@@ -53,9 +53,7 @@ public class CForce extends ApoSoccerAI
    {
       // This order fixes the slot indices used in think and CBot.updateValues: 0 and 1 are the
       // defenders, 2 the keeper, 3 the forward.
-      String strMates[] = {"Hunter", "Bashbert", "The Rock", "Roadrunner"};
-      
-      return (strMates);
+      return new String[] {"Hunter", "Bashbert", "The Rock", "Roadrunner"};
    }
    
    /**
