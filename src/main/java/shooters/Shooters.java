@@ -158,34 +158,34 @@ public class Shooters extends ApoSoccerAI {
      * @return the defence position in front of the own goal
      */
     private Point2D.Float defPoint(int dx, int dy) {
-        Point2D.Float PTgk = new Point2D.Float();
-        double a = (new Point2D.Float(left?0:900,150)).distance(ball.getX(),ball.getY());
-        double b = (new Point2D.Float(left?0:900,350)).distance(ball.getX(),ball.getY());
-        PTgk = predictGoal()==null ? 
-                new Point2D.Float(left?0:900,(int) (250 + 100*(a-b)/(a+b))) : predictGoal();
+        Point2D.Float point = new Point2D.Float();
+        double toUpperPost = (new Point2D.Float(left?0:900,150)).distance(ball.getX(),ball.getY());
+        double toLowerPost = (new Point2D.Float(left?0:900,350)).distance(ball.getX(),ball.getY());
+        point = predictGoal()==null ? 
+                new Point2D.Float(left?0:900,(int) (250 + 100*(toUpperPost-toLowerPost)/(toUpperPost+toLowerPost))) : predictGoal();
         Line2D.Float uline = left ? new Line2D.Float(0,250-dy,dx,250-dy) 
                 : new Line2D.Float(900-dx,250-dy,900,250-dy);
         Line2D.Float dline = left ? new Line2D.Float(0,250+dy,dx,250+dy) 
                 : new Line2D.Float(900-dx,250+dy,900,250+dy);
-        Line2D.Float bline = new Line2D.Float(ball.getX(),ball.getY(),(int) PTgk.getX(), (int) PTgk.getY());
+        Line2D.Float bline = new Line2D.Float(ball.getX(),ball.getY(),(int) point.getX(), (int) point.getY());
         // This is the slope of the line from the ball to the target point, not an angle.
-        double angle = (PTgk.getY()-ball.getY())/(PTgk.getX()-ball.getX());  
+        double slope = (point.getY()-ball.getY())/(point.getX()-ball.getX());  
         if (bline.intersectsLine(uline)) {
-            PTgk = left ? new Point2D.Float((int)((250 - dy - PTgk.getY()) / angle),250 - dy) 
-                    : new Point2D.Float(900+(int) ((250 - dy - PTgk.getY()) / angle),250 - dy);
+            point = left ? new Point2D.Float((int)((250 - dy - point.getY()) / slope),250 - dy) 
+                    : new Point2D.Float(900+(int) ((250 - dy - point.getY()) / slope),250 - dy);
         } else if (bline.intersectsLine(dline)) {
-            PTgk = left ? new Point2D.Float((int) ((250 + dy - PTgk.getY()) / angle),250 + dy) 
-                    : new Point2D.Float(900+(int) ((250 + dy - PTgk.getY()) / angle),250 + dy);
+            point = left ? new Point2D.Float((int) ((250 + dy - point.getY()) / slope),250 + dy) 
+                    : new Point2D.Float(900+(int) ((250 + dy - point.getY()) / slope),250 + dy);
         } else {
-            PTgk = left ? new Point2D.Float(dx,(int) (PTgk.getY() + angle * (dx - PTgk.getX()))) 
-                : new Point2D.Float(900 - dx, (int) (PTgk.getY() - angle * (dx +(PTgk.getX() - 900))));
+            point = left ? new Point2D.Float(dx,(int) (point.getY() + slope * (dx - point.getX()))) 
+                : new Point2D.Float(900 - dx, (int) (point.getY() - slope * (dx +(point.getX() - 900))));
         }
         // The point is clamped to the band 250±dy and kept 5 units inside the end lines.
-        if (PTgk.y<250 - dy) { PTgk.y = 250 - dy;}
-        if (PTgk.y>250 + dy) { PTgk.y = 250 + dy;}
-        if (PTgk.x<5) { PTgk.x = 5;}
-        if (PTgk.x>895) { PTgk.x = 895;}
-        return PTgk;
+        if (point.y<250 - dy) { point.y = 250 - dy;}
+        if (point.y>250 + dy) { point.y = 250 + dy;}
+        if (point.x<5) { point.x = 5;}
+        if (point.x>895) { point.x = 895;}
+        return point;
     }
     /** 
      * predict where the ball goes
