@@ -61,16 +61,16 @@ public final class CForward extends CBot
 		else
 		{
 			// horizontal offset of the aiming point, growing with the distance to the goal
-			int fFactor = (int)(m_dDistanceToGoal * 0.0075);
+			int iOffset = (int)(m_dDistanceToGoal * 0.0075);
 			// upper edge of the field
 			int iAngleToHigh = m_ApoPlayer.getAngleToPoint(m_ApoPlayer.getX() +
-					fFactor*((m_bLeftSide)?(1):(-1)), 0.0f);
+					iOffset*((m_bLeftSide)?(1):(-1)), 0.0f);
 			// lower edge of the field
 			int iAngleToLow = m_ApoPlayer.getAngleToPoint(m_ApoPlayer.getX() + 
-					fFactor*((m_bLeftSide)?(1):(-1)), 500.0f);
+					iOffset*((m_bLeftSide)?(1):(-1)), 500.0f);
 			
 			// Stays 0 when no sub-procedure matches, and the switch then shoots nothing. Example:
-			// at a goal distance of 400, fFactor is 3, so both edge points lie 3 units further
+			// at a goal distance of 400, iOffset is 3, so both edge points lie 3 units further
 			// toward the enemy goal.
 			int iProcedure = 0;
 			
@@ -177,7 +177,7 @@ public final class CForward extends CBot
 										// Keeper at or below y 283 (350 - 67): the next branch
 										// aims high at y 183.
 										iAngle = m_ApoPlayer.getAngleToPoint(
-											(m_bLeftSide)?(900.0f):(0.0f), (float)(iLowPost-iRange));
+											(m_bLeftSide)?(900.0f):(0.0f), iLowPost-iRange);
 									}
 									else
 									{
@@ -186,7 +186,7 @@ public final class CForward extends CBot
 											// shot high!
 											System.out.println("Forward: Shot upper!");
 											iAngle = m_ApoPlayer.getAngleToPoint(
-													(m_bLeftSide)?(900.0f):(0.0f), (float)(iHighPost+iRange));
+													(m_bLeftSide)?(900.0f):(0.0f), iHighPost+iRange);
 										}
 										else
 										{
@@ -297,7 +297,7 @@ public final class CForward extends CBot
 			else
 			{
 				// ball not in front of forward
-				if(!m_ApoPlayer.intersects((float)dstx, (float)dsty, 3.0f))
+				if(!m_ApoPlayer.intersects(dstx, dsty, 3.0f))
 				{
 					// Speed is set only when lookToPoint returns true; otherwise the previous
 					// speed is kept.
