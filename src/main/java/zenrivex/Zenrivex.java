@@ -85,10 +85,9 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								float xZ1 = verteidiger.getX();
 								// Linear in the player's x: 150 - 0.15 * x, cast to int. At x =
 								// 200 this gives 120 as the second setShoot argument.
-								int yZ2 = (int) ((yZ - yZ1) / -500 * xZ1 + yZ);
+								int yZ2 = (int) ((yZ - yZ1) / -500 * verteidiger.getX() + yZ);
 								// Below heading 180, aim at angleToPoint only if the heading
 								// exceeds it by less than 60. Otherwise turn the shot 55 degrees
 								// down from the heading with a zero second argument. At or above
@@ -130,8 +129,7 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								float xZ1 = verteidiger.getX();
-								int yZ2 = (int) ((yZ - yZ1) / -500 * xZ1 + yZ);
+								int yZ2 = (int) ((yZ - yZ1) / -500 * verteidiger.getX() + yZ);
 								if (verteidiger.getLineOfSight() < 180)
 									if (verteidiger.getLineOfSight() - angleToPoint < 60)
 										verteidiger.setShoot(angleToPoint, yZ2);
@@ -237,10 +235,9 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								float xZ1 = verteidiger.getX();
 								// Mirror of the left formula: 0.15 * x + 15. At x = 700, the
 								// mirror of 200 across a 900-wide field, it also gives 120.
-								int yZ2 = (int) ((yZ - yZ1) / 500 * xZ1 + (yZ - (yZ - yZ1) * 1.8));
+								int yZ2 = (int) ((yZ - yZ1) / 500 * verteidiger.getX() + (yZ - (yZ - yZ1) * 1.8));
 								// Same rule as on the left, but aimed at angleToPoint2. The
 								// fallback deflection is +55 below heading 180 and -55 otherwise.
 								if (verteidiger.getLineOfSight() < 180)
@@ -267,8 +264,7 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								float xZ1 = verteidiger.getX();
-								int yZ2 = (int) ((yZ - yZ1) / 500 * xZ1 + (yZ - (yZ - yZ1) * 1.8));
+								int yZ2 = (int) ((yZ - yZ1) / 500 * verteidiger.getX() + (yZ - (yZ - yZ1) * 1.8));
 								if (verteidiger.getLineOfSight() < 180)
 									if ((verteidiger.getLineOfSight() - angleToPoint2) < 60)
 										verteidiger.setShoot(angleToPoint2, yZ2);
@@ -387,8 +383,7 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								float xZ1 = verteidiger.getX();
-								int yZ2 = (int) ((yZ - yZ1) / -500 * xZ1 + yZ);
+								int yZ2 = (int) ((yZ - yZ1) / -500 * verteidiger.getX() + yZ);
 								if (verteidiger.getLineOfSight() < 180)
 									if (verteidiger.getLineOfSight() - angleToPoint < 60)
 										verteidiger.setShoot(angleToPoint, yZ2);
@@ -420,8 +415,7 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								float xZ1 = verteidiger.getX();
-								int yZ2 = (int) ((yZ - yZ1) / -500 * xZ1 + yZ);
+								int yZ2 = (int) ((yZ - yZ1) / -500 * verteidiger.getX() + yZ);
 								if (verteidiger.getLineOfSight() < 180)
 									if (verteidiger.getLineOfSight() - angleToPoint < 60)
 										verteidiger.setShoot(angleToPoint, yZ2);
@@ -522,8 +516,7 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								float xZ1 = verteidiger.getX();
-								int yZ2 = (int) ((yZ - yZ1) / 500 * xZ1 + (yZ - (yZ - yZ1) * 1.8));
+								int yZ2 = (int) ((yZ - yZ1) / 500 * verteidiger.getX() + (yZ - (yZ - yZ1) * 1.8));
 								if (verteidiger.getLineOfSight() < 180)
 									if ((verteidiger.getLineOfSight() - angleToPoint2) < 60)
 										verteidiger.setShoot(angleToPoint2, yZ2);
@@ -548,8 +541,7 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								float xZ1 = verteidiger.getX();
-								int yZ2 = (int) ((yZ - yZ1) / 500 * xZ1 + (yZ - (yZ - yZ1) * 1.8));
+								int yZ2 = (int) ((yZ - yZ1) / 500 * verteidiger.getX() + (yZ - (yZ - yZ1) * 1.8));
 								if (verteidiger.getLineOfSight() < 180)
 									if ((verteidiger.getLineOfSight() - angleToPoint2) < 60)
 										verteidiger.setShoot(angleToPoint2, yZ2);
@@ -692,9 +684,8 @@ public class Zenrivex extends ApoSoccerAI {
 							if (sturm.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								float xZ1 = sturm.getX();
 								// 150 - 0.15 * x + 60, so 210 - 0.15 * x. At x = 600 this is 120.
-								int yZ2 = (int) ((yZ - yZ1) / -500 * xZ1 + yZ + 0.8 * (yZ - yZ1));
+								int yZ2 = (int) ((yZ - yZ1) / -500 * sturm.getX() + yZ + 0.8 * (yZ - yZ1));
 
 								// Picks the aim point by the striker's own y. Below 250 it shoots
 								// at the y = 200 point. At exactly 250 or above it shoots at the y
@@ -772,8 +763,7 @@ public class Zenrivex extends ApoSoccerAI {
 							if (sturm.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								float xZ1 = sturm.getX();
-								int yZ2 = (int) ((yZ - yZ1) / -500 * xZ1 + yZ + 0.8 * (yZ - yZ1));
+								int yZ2 = (int) ((yZ - yZ1) / -500 * sturm.getX() + yZ + 0.8 * (yZ - yZ1));
 
 								if (sturm.getY() < 250) {
 									if (sturm.getLineOfSight() < 180)
@@ -842,10 +832,9 @@ public class Zenrivex extends ApoSoccerAI {
 
 								float yZ = 150;
 								float yZ1 = 75;
-								float xZ1 = sturm.getX();
 								// 0.15 * x + 150 - 75, so 0.15 * x + 75. At x = 300, the mirror of
 								// 600, this is 120.
-								int yZ2 = (int) ((yZ - yZ1) / 500 * xZ1 + yZ - (yZ - yZ1));
+								int yZ2 = (int) ((yZ - yZ1) / 500 * sturm.getX() + yZ - (yZ - yZ1));
 								// The comparison is reversed from the left side. Above 250 it aims
 								// at y = 300. At exactly 250 or below it aims at y = 200.
 								if (sturm.getY() > 250) {
@@ -923,8 +912,7 @@ public class Zenrivex extends ApoSoccerAI {
 							if (sturm.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								float xZ1 = sturm.getX();
-								int yZ2 = (int) ((yZ - yZ1) / 500 * xZ1 + yZ - (yZ - yZ1));
+								int yZ2 = (int) ((yZ - yZ1) / 500 * sturm.getX() + yZ - (yZ - yZ1));
 								if (sturm.getY() > 250) {
 									if (sturm.getLineOfSight() < 180)
 										if (angleToTor1a - sturm.getLineOfSight() < 60)
