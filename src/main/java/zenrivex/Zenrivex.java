@@ -87,18 +87,18 @@ public class Zenrivex extends ApoSoccerAI {
 								float yZ1 = 75;
 								// Linear in the player's x: 150 - 0.15 * x, cast to int. At x =
 								// 200 this gives 120 as the second setShoot argument.
-								int yZ2 = (int) ((yZ - yZ1) / -500 * verteidiger.getX() + yZ);
+								int schussStaerke = (int) ((yZ - yZ1) / -500 * verteidiger.getX() + yZ);
 								// Below heading 180, aim at angleToPoint only if the heading
 								// exceeds it by less than 60. Otherwise turn the shot 55 degrees
 								// down from the heading with a zero second argument. At or above
 								// 180 the test and the sign are reversed.
 								if (verteidiger.getLineOfSight() < 180)
 									if (verteidiger.getLineOfSight() - angleToPoint < 60)
-										verteidiger.setShoot(angleToPoint, yZ2);
+										verteidiger.setShoot(angleToPoint, schussStaerke);
 									else
 										verteidiger.setShoot(verteidiger.getLineOfSight() - 55, 0);
 								else if ((angleToPoint - verteidiger.getLineOfSight() < 60))
-									verteidiger.setShoot(angleToPoint, yZ2);
+									verteidiger.setShoot(angleToPoint, schussStaerke);
 								else
 									verteidiger.setShoot(verteidiger.getLineOfSight() + 55, 0);
 							} else {
@@ -129,14 +129,14 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								int yZ2 = (int) ((yZ - yZ1) / -500 * verteidiger.getX() + yZ);
+								int schussStaerke = (int) ((yZ - yZ1) / -500 * verteidiger.getX() + yZ);
 								if (verteidiger.getLineOfSight() < 180)
 									if (verteidiger.getLineOfSight() - angleToPoint < 60)
-										verteidiger.setShoot(angleToPoint, yZ2);
+										verteidiger.setShoot(angleToPoint, schussStaerke);
 									else
 										verteidiger.setShoot(verteidiger.getLineOfSight() - 55, 0);
 								else if ((angleToPoint - verteidiger.getLineOfSight() < 60))
-									verteidiger.setShoot(angleToPoint, yZ2);
+									verteidiger.setShoot(angleToPoint, schussStaerke);
 								else
 									verteidiger.setShoot(verteidiger.getLineOfSight() + 55, 0);
 							}
@@ -237,16 +237,16 @@ public class Zenrivex extends ApoSoccerAI {
 								float yZ1 = 75;
 								// Mirror of the left formula: 0.15 * x + 15. At x = 700, the
 								// mirror of 200 across a 900-wide field, it also gives 120.
-								int yZ2 = (int) ((yZ - yZ1) / 500 * verteidiger.getX() + (yZ - (yZ - yZ1) * 1.8));
+								int schussStaerke = (int) ((yZ - yZ1) / 500 * verteidiger.getX() + (yZ - (yZ - yZ1) * 1.8));
 								// Same rule as on the left, but aimed at angleToPoint2. The
 								// fallback deflection is +55 below heading 180 and -55 otherwise.
 								if (verteidiger.getLineOfSight() < 180)
 									if ((verteidiger.getLineOfSight() - angleToPoint2) < 60)
-										verteidiger.setShoot(angleToPoint2, yZ2);
+										verteidiger.setShoot(angleToPoint2, schussStaerke);
 									else
 										verteidiger.setShoot(verteidiger.getLineOfSight() + 55, 0);
 								else if (angleToPoint2 - verteidiger.getLineOfSight() < 60)
-									verteidiger.setShoot(angleToPoint2, yZ2);
+									verteidiger.setShoot(angleToPoint2, schussStaerke);
 								else
 									verteidiger.setShoot(verteidiger.getLineOfSight() - 55, 0);
 							}
@@ -264,14 +264,14 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								int yZ2 = (int) ((yZ - yZ1) / 500 * verteidiger.getX() + (yZ - (yZ - yZ1) * 1.8));
+								int schussStaerke = (int) ((yZ - yZ1) / 500 * verteidiger.getX() + (yZ - (yZ - yZ1) * 1.8));
 								if (verteidiger.getLineOfSight() < 180)
 									if ((verteidiger.getLineOfSight() - angleToPoint2) < 60)
-										verteidiger.setShoot(angleToPoint2, yZ2);
+										verteidiger.setShoot(angleToPoint2, schussStaerke);
 									else
 										verteidiger.setShoot(verteidiger.getLineOfSight() + 55, 0);
 								else if ((angleToPoint2 - verteidiger.getLineOfSight() < 60))
-									verteidiger.setShoot(angleToPoint2, yZ2);
+									verteidiger.setShoot(angleToPoint2, schussStaerke);
 								else
 									verteidiger.setShoot(verteidiger.getLineOfSight() - 55, 0);
 							}
@@ -383,14 +383,14 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								int yZ2 = (int) ((yZ - yZ1) / -500 * verteidiger.getX() + yZ);
+								int schussStaerke = (int) ((yZ - yZ1) / -500 * verteidiger.getX() + yZ);
 								if (verteidiger.getLineOfSight() < 180)
 									if (verteidiger.getLineOfSight() - angleToPoint < 60)
-										verteidiger.setShoot(angleToPoint, yZ2);
+										verteidiger.setShoot(angleToPoint, schussStaerke);
 									else
 										verteidiger.setShoot(verteidiger.getLineOfSight() - 55, 0);
 								else if ((angleToPoint - verteidiger.getLineOfSight() < 60))
-									verteidiger.setShoot(angleToPoint, yZ2);
+									verteidiger.setShoot(angleToPoint, schussStaerke);
 								else
 									verteidiger.setShoot(verteidiger.getLineOfSight() + 55, 0);
 							} else {
@@ -415,14 +415,14 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								int yZ2 = (int) ((yZ - yZ1) / -500 * verteidiger.getX() + yZ);
+								int schussStaerke = (int) ((yZ - yZ1) / -500 * verteidiger.getX() + yZ);
 								if (verteidiger.getLineOfSight() < 180)
 									if (verteidiger.getLineOfSight() - angleToPoint < 60)
-										verteidiger.setShoot(angleToPoint, yZ2);
+										verteidiger.setShoot(angleToPoint, schussStaerke);
 									else
 										verteidiger.setShoot(verteidiger.getLineOfSight() - 55, 0);
 								else if ((angleToPoint - verteidiger.getLineOfSight() < 60))
-									verteidiger.setShoot(angleToPoint, yZ2);
+									verteidiger.setShoot(angleToPoint, schussStaerke);
 								else
 									verteidiger.setShoot(verteidiger.getLineOfSight() + 55, 0);
 							}
@@ -516,14 +516,14 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								int yZ2 = (int) ((yZ - yZ1) / 500 * verteidiger.getX() + (yZ - (yZ - yZ1) * 1.8));
+								int schussStaerke = (int) ((yZ - yZ1) / 500 * verteidiger.getX() + (yZ - (yZ - yZ1) * 1.8));
 								if (verteidiger.getLineOfSight() < 180)
 									if ((verteidiger.getLineOfSight() - angleToPoint2) < 60)
-										verteidiger.setShoot(angleToPoint2, yZ2);
+										verteidiger.setShoot(angleToPoint2, schussStaerke);
 									else
 										verteidiger.setShoot(verteidiger.getLineOfSight() + 55, 0);
 								else if (angleToPoint2 - verteidiger.getLineOfSight() < 60)
-									verteidiger.setShoot(angleToPoint2, yZ2);
+									verteidiger.setShoot(angleToPoint2, schussStaerke);
 								else
 									verteidiger.setShoot(verteidiger.getLineOfSight() - 55, 0);
 							}
@@ -541,14 +541,14 @@ public class Zenrivex extends ApoSoccerAI {
 							if (verteidiger.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								int yZ2 = (int) ((yZ - yZ1) / 500 * verteidiger.getX() + (yZ - (yZ - yZ1) * 1.8));
+								int schussStaerke = (int) ((yZ - yZ1) / 500 * verteidiger.getX() + (yZ - (yZ - yZ1) * 1.8));
 								if (verteidiger.getLineOfSight() < 180)
 									if ((verteidiger.getLineOfSight() - angleToPoint2) < 60)
-										verteidiger.setShoot(angleToPoint2, yZ2);
+										verteidiger.setShoot(angleToPoint2, schussStaerke);
 									else
 										verteidiger.setShoot(verteidiger.getLineOfSight() + 55, 0);
 								else if ((angleToPoint2 - verteidiger.getLineOfSight() < 60))
-									verteidiger.setShoot(angleToPoint2, yZ2);
+									verteidiger.setShoot(angleToPoint2, schussStaerke);
 								else
 									verteidiger.setShoot(verteidiger.getLineOfSight() - 55, 0);
 							}
@@ -685,7 +685,7 @@ public class Zenrivex extends ApoSoccerAI {
 								float yZ = 150;
 								float yZ1 = 75;
 								// 150 - 0.15 * x + 60, so 210 - 0.15 * x. At x = 600 this is 120.
-								int yZ2 = (int) ((yZ - yZ1) / -500 * sturm.getX() + yZ + 0.8 * (yZ - yZ1));
+								int schussStaerke = (int) ((yZ - yZ1) / -500 * sturm.getX() + yZ + 0.8 * (yZ - yZ1));
 
 								// Picks the aim point by the striker's own y. Below 250 it shoots
 								// at the y = 200 point. At exactly 250 or above it shoots at the y
@@ -693,11 +693,11 @@ public class Zenrivex extends ApoSoccerAI {
 								if (sturm.getY() < 250) {
 									if (sturm.getLineOfSight() < 180)
 										if (sturm.getLineOfSight() - angleToTor2 < 60)
-											sturm.setShoot(angleToTor2, yZ2);
+											sturm.setShoot(angleToTor2, schussStaerke);
 										else
 											sturm.setShoot(sturm.getLineOfSight() - 55, 0);
 									else if (angleToTor2 - sturm.getLineOfSight() < 60)
-										sturm.setShoot(angleToTor2, yZ2);
+										sturm.setShoot(angleToTor2, schussStaerke);
 
 									else
 										sturm.setShoot(sturm.getLineOfSight() + 55, 0);
@@ -705,11 +705,11 @@ public class Zenrivex extends ApoSoccerAI {
 								else {
 									if (sturm.getLineOfSight() < 180)
 										if (sturm.getLineOfSight() - angleToTor1 < 60)
-											sturm.setShoot(angleToTor1, yZ2);
+											sturm.setShoot(angleToTor1, schussStaerke);
 										else
 											sturm.setShoot(sturm.getLineOfSight() - 55, 0);
 									else if (angleToTor1 - sturm.getLineOfSight() < 60)
-										sturm.setShoot(angleToTor1, yZ2);
+										sturm.setShoot(angleToTor1, schussStaerke);
 									else
 										sturm.setShoot(sturm.getLineOfSight() + 55, 0);
 								}
@@ -763,16 +763,16 @@ public class Zenrivex extends ApoSoccerAI {
 							if (sturm.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								int yZ2 = (int) ((yZ - yZ1) / -500 * sturm.getX() + yZ + 0.8 * (yZ - yZ1));
+								int schussStaerke = (int) ((yZ - yZ1) / -500 * sturm.getX() + yZ + 0.8 * (yZ - yZ1));
 
 								if (sturm.getY() < 250) {
 									if (sturm.getLineOfSight() < 180)
 										if (sturm.getLineOfSight() - angleToTor2 < 60)
-											sturm.setShoot(angleToTor2, yZ2);
+											sturm.setShoot(angleToTor2, schussStaerke);
 										else
 											sturm.setShoot(sturm.getLineOfSight() - 55, 0);
 									else if (angleToTor2 - sturm.getLineOfSight() < 60)
-										sturm.setShoot(angleToTor2, yZ2);
+										sturm.setShoot(angleToTor2, schussStaerke);
 
 									else
 										sturm.setShoot(sturm.getLineOfSight() + 55, 0);
@@ -780,11 +780,11 @@ public class Zenrivex extends ApoSoccerAI {
 								else {
 									if (sturm.getLineOfSight() < 180)
 										if (sturm.getLineOfSight() - angleToTor1 < 60)
-											sturm.setShoot(angleToTor1, yZ2);
+											sturm.setShoot(angleToTor1, schussStaerke);
 										else
 											sturm.setShoot(sturm.getLineOfSight() - 55, 0);
 									else if (angleToTor1 - sturm.getLineOfSight() < 60)
-										sturm.setShoot(angleToTor1, yZ2);
+										sturm.setShoot(angleToTor1, schussStaerke);
 									else
 										sturm.setShoot(sturm.getLineOfSight() + 55, 0);
 								}
@@ -834,17 +834,17 @@ public class Zenrivex extends ApoSoccerAI {
 								float yZ1 = 75;
 								// 0.15 * x + 150 - 75, so 0.15 * x + 75. At x = 300, the mirror of
 								// 600, this is 120.
-								int yZ2 = (int) ((yZ - yZ1) / 500 * sturm.getX() + yZ - (yZ - yZ1));
+								int schussStaerke = (int) ((yZ - yZ1) / 500 * sturm.getX() + yZ - (yZ - yZ1));
 								// The comparison is reversed from the left side. Above 250 it aims
 								// at y = 300. At exactly 250 or below it aims at y = 200.
 								if (sturm.getY() > 250) {
 									if (sturm.getLineOfSight() < 180)
 										if (angleToTor1a - sturm.getLineOfSight() < 60)
-											sturm.setShoot(angleToTor1a, yZ2);
+											sturm.setShoot(angleToTor1a, schussStaerke);
 										else
 											sturm.setShoot(sturm.getLineOfSight() + 55, 0);
 									else if (sturm.getLineOfSight() - angleToTor1a < 60)
-										sturm.setShoot(angleToTor1a, yZ2);
+										sturm.setShoot(angleToTor1a, schussStaerke);
 									else
 										sturm.setShoot(sturm.getLineOfSight() - 55, 0);
 
@@ -852,11 +852,11 @@ public class Zenrivex extends ApoSoccerAI {
 								else {
 									if (sturm.getLineOfSight() < 180)
 										if (angleToTor2a - sturm.getLineOfSight() < 60)
-											sturm.setShoot(angleToTor2a, yZ2);
+											sturm.setShoot(angleToTor2a, schussStaerke);
 										else
 											sturm.setShoot(sturm.getLineOfSight() + 55, 0);
 									else if (sturm.getLineOfSight() - angleToTor2a < 60)
-										sturm.setShoot(angleToTor2a, yZ2);
+										sturm.setShoot(angleToTor2a, schussStaerke);
 									else
 										sturm.setShoot(sturm.getLineOfSight() - 55, 0);
 								}
@@ -912,15 +912,15 @@ public class Zenrivex extends ApoSoccerAI {
 							if (sturm.canShoot()) {
 								float yZ = 150;
 								float yZ1 = 75;
-								int yZ2 = (int) ((yZ - yZ1) / 500 * sturm.getX() + yZ - (yZ - yZ1));
+								int schussStaerke = (int) ((yZ - yZ1) / 500 * sturm.getX() + yZ - (yZ - yZ1));
 								if (sturm.getY() > 250) {
 									if (sturm.getLineOfSight() < 180)
 										if (angleToTor1a - sturm.getLineOfSight() < 60)
-											sturm.setShoot(angleToTor1a, yZ2);
+											sturm.setShoot(angleToTor1a, schussStaerke);
 										else
 											sturm.setShoot(sturm.getLineOfSight() + 55, 0);
 									else if (sturm.getLineOfSight() - angleToTor1a < 60)
-										sturm.setShoot(angleToTor1a, yZ2);
+										sturm.setShoot(angleToTor1a, schussStaerke);
 									else
 										sturm.setShoot(sturm.getLineOfSight() - 55, 0);
 
@@ -928,11 +928,11 @@ public class Zenrivex extends ApoSoccerAI {
 								else {
 									if (sturm.getLineOfSight() < 180)
 										if (angleToTor2a - sturm.getLineOfSight() < 60)
-											sturm.setShoot(angleToTor2a, yZ2);
+											sturm.setShoot(angleToTor2a, schussStaerke);
 										else
 											sturm.setShoot(sturm.getLineOfSight() + 55, 0);
 									else if (sturm.getLineOfSight() - angleToTor2a < 60)
-										sturm.setShoot(angleToTor2a, yZ2);
+										sturm.setShoot(angleToTor2a, schussStaerke);
 									else
 										sturm.setShoot(sturm.getLineOfSight() - 55, 0);
 
