@@ -152,8 +152,8 @@ public class KI extends ApoSoccerAI {
 		// ln(d)*d is capped at 75. Below the cap, the log is cast to int before multiplying. So
 		// d=20 gives 59.9, which is not over 75, and the speed is 2*20=40. d=30 gives 102, so the
 		// speed is 75. Distances 0 and 1 give speed 0.
-		int ver1setSpeed=((Math.log((double)ver1Dist)*(double)ver1Dist)>75.0)? 75 : (int)(Math.log((double)ver1Dist))*ver1Dist;
-		int ver2setSpeed=((Math.log((double)ver2Dist)*(double)ver2Dist)>75.0)? 75 : (int)(Math.log((double)ver2Dist))*ver2Dist;
+		int ver1setSpeed=((Math.log(ver1Dist)*ver1Dist)>75.0)? 75 : (int)(Math.log(ver1Dist))*ver1Dist;
+		int ver2setSpeed=((Math.log(ver2Dist)*ver2Dist)>75.0)? 75 : (int)(Math.log(ver2Dist))*ver2Dist;
 
 
 		if (isLeft){
@@ -204,7 +204,7 @@ public class KI extends ApoSoccerAI {
 		int angDist=dist(ang.getX(), ang.getY(), isLeft ? 700 : 200, 250);
 		// This uses the same capped speed as the defenders, measured to the attacker's waiting
 		// point.
-		int angsetSpeed=((Math.log((double)angDist)*(double)angDist)>75.0)? 75 : (int)(Math.log((double)angDist))*angDist;
+		int angsetSpeed=((Math.log(angDist)*angDist)>75.0)? 75 : (int)(Math.log(angDist))*angDist;
 
 
 		if (isLeft){
