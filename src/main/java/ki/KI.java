@@ -105,8 +105,7 @@ public class KI extends ApoSoccerAI {
 		boolean angT= Math.abs(drehung(angWinkelZumTor, angWinkelZumBall))>60;
 
 		/** - Zeichnen */
-		Color Klein = new Color(0, 0, 0);
-		torw.drawCircle(TorwOptX, TorwOptY, 5, 20, Klein);
+		torw.drawCircle(TorwOptX, TorwOptY, 5, 20, new Color(0, 0, 0));
 
 		/** Ausrichtung: Verteidiger zur optimalen Schussposition,
 		      	Torwart zu seiner optimalen Position bzw. zum Ball */
