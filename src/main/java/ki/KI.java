@@ -493,11 +493,12 @@ public class KI extends ApoSoccerAI {
 	}
 
 	/** Berechnet die kuerzere Drehung, sofern moeglich */
-	public int drehung(int A, int B) {
-		// Signed shortest turn from B to A, within -180..180: A=10 and B=350 give 20.
-		if (A-B>180) return(A-B-360);
-		if (A-B<-180) return(A-B+360);
-		else return (A-B);
+	public int drehung(int zielWinkel, int istWinkel) {
+		// Signed shortest turn from istWinkel to zielWinkel, within -180..180: zielWinkel=10 and
+		// istWinkel=350 give 20.
+		if (zielWinkel-istWinkel>180) return(zielWinkel-istWinkel-360);
+		if (zielWinkel-istWinkel<-180) return(zielWinkel-istWinkel+360);
+		else return (zielWinkel-istWinkel);
 	}
 
 }
