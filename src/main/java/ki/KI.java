@@ -262,19 +262,19 @@ public class KI extends ApoSoccerAI {
 
 	public String[] getSpeech() {
 		String[] speech = new String[10];
-		int zuf1=0;
-		int zuf2=0;
+		int laenge=0;
+		int ziffer=0;
 
 		String string="";
 
 		for (int j=0; j<10; j++){
 
 			// Each text has 1..20 characters, each '0' or '1'.
-			zuf1=(int)(Math.random()*20+1);
+			laenge=(int)(Math.random()*20+1);
 			string="";
-			for(int i=0; i<zuf1; i++){
-				zuf2=(int)(Math.random()*2);
-				string=string+zuf2;
+			for(int i=0; i<laenge; i++){
+				ziffer=(int)(Math.random()*2);
+				string=string+ziffer;
 				}
 
 			speech[j]=string;
