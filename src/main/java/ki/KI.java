@@ -474,12 +474,12 @@ public class KI extends ApoSoccerAI {
 		boolean ver2=Math.abs(drehung(spieler.getAngleToPoint(gVer2.getX(), gVer2.getY()), torwinkel))<20;
 		boolean ang=Math.abs(drehung(spieler.getAngleToPoint(gAng.getX(), gAng.getY()), torwinkel))<20;
 
-		int X= spieler.getX();
-		int Y= spieler.getY();
+		int spielerX= spieler.getX();
+		int spielerY= spieler.getY();
 		/** Folgende if-Bloecke ueberpruefen, ob der Gegner zu weit entfernt ist, um in der Linie zu behindern */
-		if (ver1 && dist(gVer1.getX(), gVer1.getY(), X, Y)>350) ver1=false;
-		if (ver2 && dist(gVer2.getX(), gVer2.getY(), X, Y)>350) ver2=false;
-		if (ang && dist(gAng.getX(), gAng.getY(), X, Y)>350) ang=false;
+		if (ver1 && dist(gVer1.getX(), gVer1.getY(), spielerX, spielerY)>350) ver1=false;
+		if (ver2 && dist(gVer2.getX(), gVer2.getY(), spielerX, spielerY)>350) ver2=false;
+		if (ang && dist(gAng.getX(), gAng.getY(), spielerX, spielerY)>350) ang=false;
 
 		if (ver1 || ver2 || ang) return true;
 		else return false;
