@@ -105,8 +105,7 @@ public class KI extends ApoSoccerAI {
 		boolean angT= Math.abs(drehung(angWinkelZumTor, angWinkelZumBall))>60;
 
 		/** - Zeichnen */
-		Color Klein = new Color(0, 0, 0);
-		torw.drawCircle(TorwOptX, TorwOptY, 5, 20, Klein);
+		torw.drawCircle(TorwOptX, TorwOptY, 5, 20, new Color(0, 0, 0));
 
 		/** Ausrichtung: Verteidiger zur optimalen Schussposition,
 		      	Torwart zu seiner optimalen Position bzw. zum Ball */
@@ -152,8 +151,8 @@ public class KI extends ApoSoccerAI {
 		// ln(d)*d is capped at 75. Below the cap, the log is cast to int before multiplying. So
 		// d=20 gives 59.9, which is not over 75, and the speed is 2*20=40. d=30 gives 102, so the
 		// speed is 75. Distances 0 and 1 give speed 0.
-		int ver1setSpeed=((Math.log((double)ver1Dist)*(double)ver1Dist)>75.0)? 75 : (int)(Math.log((double)ver1Dist))*ver1Dist;
-		int ver2setSpeed=((Math.log((double)ver2Dist)*(double)ver2Dist)>75.0)? 75 : (int)(Math.log((double)ver2Dist))*ver2Dist;
+		int ver1setSpeed=((Math.log(ver1Dist)*ver1Dist)>75.0)? 75 : (int)(Math.log(ver1Dist))*ver1Dist;
+		int ver2setSpeed=((Math.log(ver2Dist)*ver2Dist)>75.0)? 75 : (int)(Math.log(ver2Dist))*ver2Dist;
 
 
 		if (isLeft){
@@ -204,7 +203,7 @@ public class KI extends ApoSoccerAI {
 		int angDist=dist(ang.getX(), ang.getY(), isLeft ? 700 : 200, 250);
 		// This uses the same capped speed as the defenders, measured to the attacker's waiting
 		// point.
-		int angsetSpeed=((Math.log((double)angDist)*(double)angDist)>75.0)? 75 : (int)(Math.log((double)angDist))*angDist;
+		int angsetSpeed=((Math.log(angDist)*angDist)>75.0)? 75 : (int)(Math.log(angDist))*angDist;
 
 
 		if (isLeft){
@@ -263,19 +262,19 @@ public class KI extends ApoSoccerAI {
 
 	public String[] getSpeech() {
 		String[] speech = new String[10];
-		int zuf1=0;
-		int zuf2=0;
+		int laenge=0;
+		int ziffer=0;
 
 		String string="";
 
 		for (int j=0; j<10; j++){
 
 			// Each text has 1..20 characters, each '0' or '1'.
-			zuf1=(int)(Math.random()*20+1);
+			laenge=(int)(Math.random()*20+1);
 			string="";
-			for(int i=0; i<zuf1; i++){
-				zuf2=(int)(Math.random()*2);
-				string=string+zuf2;
+			for(int i=0; i<laenge; i++){
+				ziffer=(int)(Math.random()*2);
+				string=string+ziffer;
 				}
 
 			speech[j]=string;
@@ -475,12 +474,12 @@ public class KI extends ApoSoccerAI {
 		boolean ver2=Math.abs(drehung(spieler.getAngleToPoint(gVer2.getX(), gVer2.getY()), torwinkel))<20;
 		boolean ang=Math.abs(drehung(spieler.getAngleToPoint(gAng.getX(), gAng.getY()), torwinkel))<20;
 
-		int X= spieler.getX();
-		int Y= spieler.getY();
+		int spielerX= spieler.getX();
+		int spielerY= spieler.getY();
 		/** Folgende if-Bloecke ueberpruefen, ob der Gegner zu weit entfernt ist, um in der Linie zu behindern */
-		if (ver1 && dist(gVer1.getX(), gVer1.getY(), X, Y)>350) ver1=false;
-		if (ver2 && dist(gVer2.getX(), gVer2.getY(), X, Y)>350) ver2=false;
-		if (ang && dist(gAng.getX(), gAng.getY(), X, Y)>350) ang=false;
+		if (ver1 && dist(gVer1.getX(), gVer1.getY(), spielerX, spielerY)>350) ver1=false;
+		if (ver2 && dist(gVer2.getX(), gVer2.getY(), spielerX, spielerY)>350) ver2=false;
+		if (ang && dist(gAng.getX(), gAng.getY(), spielerX, spielerY)>350) ang=false;
 
 		if (ver1 || ver2 || ang) return true;
 		else return false;
@@ -494,11 +493,12 @@ public class KI extends ApoSoccerAI {
 	}
 
 	/** Berechnet die kuerzere Drehung, sofern moeglich */
-	public int drehung(int A, int B) {
-		// Signed shortest turn from B to A, within -180..180: A=10 and B=350 give 20.
-		if (A-B>180) return(A-B-360);
-		if (A-B<-180) return(A-B+360);
-		else return (A-B);
+	public int drehung(int zielWinkel, int istWinkel) {
+		// Signed shortest turn from istWinkel to zielWinkel, within -180..180: zielWinkel=10 and
+		// istWinkel=350 give 20.
+		if (zielWinkel-istWinkel>180) return(zielWinkel-istWinkel-360);
+		if (zielWinkel-istWinkel<-180) return(zielWinkel-istWinkel+360);
+		else return (zielWinkel-istWinkel);
 	}
 
 }
