@@ -332,12 +332,12 @@ public final class Awesome extends ApoSoccerAI {
 				// ball. The radii are 0.65 of the keeper area's width and 0.43 of its height.
 				final int myGoalCenterX = myteamIsLeft ? 0 : 900;
 				final int myGoalCenterY = 250;
-				final double alpha = Math.atan2(ball.getY() - 250, ball.getX()
+				final double alpha = Math.atan2(ball.getY() - myGoalCenterY, ball.getX()
 						- myGoalCenterX);
 				final double tx = myGoalCenterX
 						+ Math.cos(alpha)
 						* ApoSoccerConstants.LEFT_GOALKEEPER_REC.width * 0.65, //
-						ty = 250
+						ty = myGoalCenterY
 								+ Math.sin(alpha)
 								* ApoSoccerConstants.LEFT_GOALKEEPER_REC.height * 0.43;
 
