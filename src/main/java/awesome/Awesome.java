@@ -592,10 +592,10 @@ public final class Awesome extends ApoSoccerAI {
 			BALL_SPEED_FACTOR = 0.00325, //
 			BALL_DECELERATION = 0.000250400426527797;
 
-	private final boolean shootGoal(final ApoSoccerTeam a, //
+	private final boolean shootGoal(final ApoSoccerTeam shooter, //
 			final ApoSoccerBall ball, //
 			final ArrayList<ApoSoccerEnemy> enemy, final double minProbability) {
-		if (!a.canShoot())
+		if (!shooter.canShoot())
 			return false;
 
 		double maxProbability = 0.0;
@@ -611,8 +611,8 @@ public final class Awesome extends ApoSoccerAI {
 		final double goalY2 = ApoSoccerConstants.LEFT_GOAL_REC.y
 				+ ApoSoccerConstants.LEFT_GOAL_REC.height - 1.0;
 
-		if (!canShootAt(a, ball, goalX, goalY1)
-				&& !canShootAt(a, ball, goalX, goalY2))
+		if (!canShootAt(shooter, ball, goalX, goalY1)
+				&& !canShootAt(shooter, ball, goalX, goalY2))
 			return false;
 
 		final int ballX = ball.getX();
@@ -626,16 +626,16 @@ public final class Awesome extends ApoSoccerAI {
 
 		for (int ballSpeed : TEST_SHOOT_STRENGTH) {
 			// Shot strength is capped at 1.5 times freshness, so tired players test weaker shots.
-			if (ballSpeed > 1.5 * a.getFreshness())
+			if (ballSpeed > 1.5 * shooter.getFreshness())
 				// too strong, limit it
-				ballSpeed = (int) (1.5 * a.getFreshness());
+				ballSpeed = (int) (1.5 * shooter.getFreshness());
 
 			// Flight time of the ball to the keeper's distance, and how far the keeper can move in
 			// that time. alpha is the angle that movement covers as seen from the ball.
 			final double dt = ballTime(ballSpeed, dist);
-			final double d2 = estimatePlayerDistance(keeper, dt);
+			final double keeperReach = estimatePlayerDistance(keeper, dt);
 			final double alpha = (keeper.isLeftTeam() ? +1 : -1)
-					* Math.atan(d2 / dist);
+					* Math.atan(keeperReach / dist);
 
 			final double keeperY1 = ballY + (goalX - ballX)
 					* Math.tan(centerAngle + alpha);
@@ -695,7 +695,7 @@ public final class Awesome extends ApoSoccerAI {
 			// only if it reaches the goal before any enemy could intercept; otherwise line 2 is
 			// spoken and false returned.
 			while (bsElapsedTime < 5000) {
-				if (bsGoalForMyteam(a.isLeftTeam())) {
+				if (bsGoalForMyteam(shooter.isLeftTeam())) {
 					goal = true;
 					break;
 				}
@@ -706,19 +706,19 @@ public final class Awesome extends ApoSoccerAI {
 
 			if (goal) {
 				if (maxProbability == 1.0)
-					a.speakText(3);
+					shooter.speakText(3);
 				else if (maxProbability > 0.75)
-					a.speakText(4);
+					shooter.speakText(4);
 				else if (maxProbability > 0.5)
-					a.speakText(5);
+					shooter.speakText(5);
 				else if (maxProbability > 0.25)
-					a.speakText(6);
+					shooter.speakText(6);
 				else
-					a.speakText(7);
-				shootAt(a, goalX, targetY, speed);
+					shooter.speakText(7);
+				shootAt(shooter, goalX, targetY, speed);
 				return true;
 			}
-			a.speakText(2);
+			shooter.speakText(2);
 		}
 		return false;
 	}
@@ -951,8 +951,8 @@ public final class Awesome extends ApoSoccerAI {
 	}
 
 	private final boolean bsIsInterceptableBy(
-			final ArrayList<ApoSoccerEnemy> a) {
-		for (final ApoSoccerEnemy e : a)
+			final ArrayList<ApoSoccerEnemy> enemies) {
+		for (final ApoSoccerEnemy e : enemies)
 			if (bsCanIntercept(e))
 				return true;
 		return false;
