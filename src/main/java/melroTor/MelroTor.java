@@ -654,7 +654,7 @@ public class MelroTor extends ApoSoccerAI {
     ApoSoccerTeam defender1 = team.get(0);
     ApoSoccerTeam defender2 = team.get(1);
     ApoSoccerTeam forward = team.get(3);
-    ApoSoccerEnemy enemyGolakeeper = enemy.get(2);
+    ApoSoccerEnemy enemyGoalkeeper = enemy.get(2);
 
      
     // Must come before every helper below, since they all mirror by isLeftTeam.
@@ -668,8 +668,8 @@ public class MelroTor extends ApoSoccerAI {
     if (isLeftTeam) area1 = new Rectangle2D.Float(0,0,200,500);
     else area1 = new Rectangle2D.Float(650,0,200,500);
    
-    protector(ball,(isLeftTeam ? defender2 : defender1),enemyGolakeeper.getX(),enemyGolakeeper.getY(),area1,enemy, false);
-    protector(ball,goalkeeper,enemyGolakeeper.getX(),enemyGolakeeper.getY(),(isLeftTeam) ? new Rectangle2D.Float(0,150,70,200) : new Rectangle2D.Float(830,150,70,200),enemy, true);
+    protector(ball,(isLeftTeam ? defender2 : defender1),enemyGoalkeeper.getX(),enemyGoalkeeper.getY(),area1,enemy, false);
+    protector(ball,goalkeeper,enemyGoalkeeper.getX(),enemyGoalkeeper.getY(),(isLeftTeam) ? new Rectangle2D.Float(0,150,70,200) : new Rectangle2D.Float(830,150,70,200),enemy, true);
     forward(ball,forward,enemy);
   
     
