@@ -398,17 +398,17 @@ public class MelroTor extends ApoSoccerAI {
    * keeps the earlier enemy on a tie.
    */
   public ApoSoccerEnemy getClosestEnemy(ApoSoccerBall ball, ArrayList<ApoSoccerEnemy> enemy) {
-     int max = 10000000;
-     ApoSoccerEnemy sau = null;
+     int minDist = 10000000;
+     ApoSoccerEnemy closest = null;
      for (int i = 0; i<4; i++) {
        ApoSoccerEnemy current = enemy.get(i);
        int dist = distance(current.getX(),current.getY(),ball.getX(),ball.getY());
-       if(dist<max) {
-         max = dist;
-         sau= current;
+       if(dist<minDist) {
+         minDist = dist;
+         closest= current;
        }
      }
-     return sau;
+     return closest;
    }
    
   public Point2D.Float getDefensePoint(ApoSoccerBall ball, Rectangle2D.Float goal, ArrayList<ApoSoccerEnemy> enemy) {
