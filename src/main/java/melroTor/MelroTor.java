@@ -355,8 +355,7 @@ public class MelroTor extends ApoSoccerAI {
 			// Crossings exactly at either end of line1 are rejected.
 			if (z==0 ||	z==1)
 				return null;
-			Point2D.Float sauConn = new Point2D.Float((float)(px+z*rx), (float)(py+z*ry));
-			return sauConn;
+			return new Point2D.Float((float)(px+z*rx), (float)(py+z*ry));
 		}
 	}
 	
