@@ -661,13 +661,13 @@ public class MelroTor extends ApoSoccerAI {
    
     // Which defender attacks and which guards the area swaps with the side.
     defenderOpti(ball,(isLeftTeam ? defender1 : defender2),enemy); 
-    Rectangle2D.Float area1;
+    Rectangle2D.Float guardArea;
     // Guard area spans x 0 to 200 on the left and 650 to 850 on the right. The keeper box is 70
     // wide and spans y 150 to 350.
-    if (isLeftTeam) area1 = new Rectangle2D.Float(0,0,200,500);
-    else area1 = new Rectangle2D.Float(650,0,200,500);
+    if (isLeftTeam) guardArea = new Rectangle2D.Float(0,0,200,500);
+    else guardArea = new Rectangle2D.Float(650,0,200,500);
    
-    protector(ball,(isLeftTeam ? defender2 : defender1),enemyGoalkeeper.getX(),enemyGoalkeeper.getY(),area1,enemy, false);
+    protector(ball,(isLeftTeam ? defender2 : defender1),enemyGoalkeeper.getX(),enemyGoalkeeper.getY(),guardArea,enemy, false);
     protector(ball,goalkeeper,enemyGoalkeeper.getX(),enemyGoalkeeper.getY(),(isLeftTeam) ? new Rectangle2D.Float(0,150,70,200) : new Rectangle2D.Float(830,150,70,200),enemy, true);
     forward(ball,forward,enemy);
   
