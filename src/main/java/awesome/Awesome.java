@@ -471,22 +471,22 @@ public final class Awesome extends ApoSoccerAI {
 	}
 
 	private static final boolean goTo( //
-			final ApoSoccerTeam a, final double x, final double y, //
+			final ApoSoccerTeam player, final double x, final double y, //
 			final boolean decelerate) {
 		// The remaining distance is reduced by 0.0225*speed, so the player stops a little early.
 		// Arrival (under 2 units) sets speed 0 and returns true, so callers can then turn the
 		// player.
 		final double dist = Math.sqrt( //
-				sqr(a.getX() - x) + sqr(a.getY() - y)) - 0.0225 * a.getSpeed();
+				sqr(player.getX() - x) + sqr(player.getY() - y)) - 0.0225 * player.getSpeed();
 		if (dist < 2) {
-			a.setSpeed(0);
+			player.setSpeed(0);
 			return true;
 		}
 
-		lookAt(a, x, y);
+		lookAt(player, x, y);
 
-		a.setSpeed(min(decelerate ? ( //
-				(int) decelerationSpeed(dist)) : 100, a.getFreshness()));
+		player.setSpeed(min(decelerate ? ( //
+				(int) decelerationSpeed(dist)) : 100, player.getFreshness()));
 
 		return false;
 	}
@@ -508,70 +508,70 @@ public final class Awesome extends ApoSoccerAI {
 	}
 
 	private static final boolean lookAt( //
-			final ApoSoccerTeam a, final double x, final double y) {
+			final ApoSoccerTeam player, final double x, final double y) {
 		return lookAt( //
-				a, (int) (Math.atan2(y - a.getY(), //
-						x - a.getX()) / toRadians));
+				player, (int) (Math.atan2(y - player.getY(), //
+						x - player.getX()) / toRadians));
 	}
 
 	private static final boolean lookAt( //
-			final ApoSoccerTeam a, int myAngle) {
+			final ApoSoccerTeam player, int myAngle) {
 		// setLineOfSight is given the turn still needed, wrapped to -180..180. Returns true once
 		// the turn is under 15 degrees.
-		myAngle -= a.getLineOfSight();
+		myAngle -= player.getLineOfSight();
 		while (myAngle < -180) {
 			myAngle += 360;
 		}
 		while (myAngle > 180) {
 			myAngle -= 360;
 		}
-		a.setLineOfSight(myAngle);
+		player.setLineOfSight(myAngle);
 		if (Math.abs(myAngle) < 15)
 			return true;
 		return false;
 	}
 
 	private static final void shootAt( //
-			final ApoSoccerTeam a, final double x, final double y, //
+			final ApoSoccerTeam player, final double x, final double y, //
 			final int strength) {
 		final int myAngle = (int) //
-				(Math.atan2(y - a.getY(), x - a.getX()) / toRadians);
+				(Math.atan2(y - player.getY(), x - player.getX()) / toRadians);
 
 		// Halving here and doubling in the other overload drops an odd strength by one. 43 becomes
 		// 42.
-		shootAt(a, myAngle, strength / 2);
+		shootAt(player, myAngle, strength / 2);
 	}
 
 	private static final void shootAt( //
-			final ApoSoccerTeam a, final int angle, //
+			final ApoSoccerTeam player, final int angle, //
 			final int speed) {
-		a.setShoot(angle, speed * 2);
+		player.setShoot(angle, speed * 2);
 	}
 
 	/**
 	 * Both angles are shifted by 180 to make them non-negative for moduloDiffAbs. True when the
 	 * ball lies within 60 degrees of the direction from the player to the target.
 	 */
-	private static final boolean canShootAt(final ApoSoccerEnemy a,
+	private static final boolean canShootAt(final ApoSoccerEnemy player,
 			final ApoSoccerBall ball, //
 			final double x, final double y) {
 		final int angleToBall = (int) ( //
-				(Math.atan2(ball.getY() - a.getY(), //
-						ball.getX() - a.getX()) / toRadians) + 180);
+				(Math.atan2(ball.getY() - player.getY(), //
+						ball.getX() - player.getX()) / toRadians) + 180);
 		final int angleToTarget = (int) ( //
-				(Math.atan2(y - a.getY(), //
-						x - a.getX()) / toRadians) + 180);
+				(Math.atan2(y - player.getY(), //
+						x - player.getX()) / toRadians) + 180);
 
 		if (moduloDiffAbs(angleToBall, angleToTarget, 360) < 60)
 			return true;
 		return false;
 	}
 
-	private static final boolean canShootAt(final ApoSoccerEnemy a, //
+	private static final boolean canShootAt(final ApoSoccerEnemy player, //
 			final ApoSoccerBall ball, final int shotAngle) {
 		final int angleToBall = (int) ( //
-				(Math.atan2(ball.getY() - a.getY(), //
-						ball.getX() - a.getX()) / toRadians)) + 180;
+				(Math.atan2(ball.getY() - player.getY(), //
+						ball.getX() - player.getX()) / toRadians)) + 180;
 		if (moduloDiffAbs( //
 				angleToBall, shotAngle + 180, 360) < 60)
 			return true;
@@ -846,7 +846,7 @@ public final class Awesome extends ApoSoccerAI {
 				bestAngle, speed);
 	}
 
-	private static final boolean goTo(final ApoSoccerTeam a, //
+	private static final boolean goTo(final ApoSoccerTeam player, //
 			final ApoSoccerBall ball, //
 			final double dx, final double dy) {
 		// where is it?
@@ -854,7 +854,7 @@ public final class Awesome extends ApoSoccerAI {
 		double ballY = ball.getY();
 
 		// now, how long does it take?
-		double t = estimateTimeToReach(a, //
+		double t = estimateTimeToReach(player, //
 				ballX + dx, ballY + dy);
 
 		// now get where the ball is in... let's say 4 iterations :)
@@ -870,12 +870,12 @@ public final class Awesome extends ApoSoccerAI {
 			ballY = ball.getY() + //
 					ballDist * Math.sin(ball.getLineOfSight() * toRadians);
 
-			t = estimateTimeToReach(a, //
+			t = estimateTimeToReach(player, //
 					ballX + dx, ballY + dy);
 
 		}
 
-		return goTo(a, ballX + dx, ballY + dy, true);
+		return goTo(player, ballX + dx, ballY + dy, true);
 	}
 
 	private final void bsResetToReality(final ApoSoccerBall ball) {
