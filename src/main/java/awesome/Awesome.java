@@ -332,12 +332,12 @@ public final class Awesome extends ApoSoccerAI {
 				// ball. The radii are 0.65 of the keeper area's width and 0.43 of its height.
 				final int myGoalCenterX = myteamIsLeft ? 0 : 900;
 				final int myGoalCenterY = 250;
-				final double alpha = Math.atan2(ball.getY() - 250, ball.getX()
+				final double alpha = Math.atan2(ball.getY() - myGoalCenterY, ball.getX()
 						- myGoalCenterX);
 				final double tx = myGoalCenterX
 						+ Math.cos(alpha)
 						* ApoSoccerConstants.LEFT_GOALKEEPER_REC.width * 0.65, //
-						ty = 250
+						ty = myGoalCenterY
 								+ Math.sin(alpha)
 								* ApoSoccerConstants.LEFT_GOALKEEPER_REC.height * 0.43;
 
@@ -471,22 +471,22 @@ public final class Awesome extends ApoSoccerAI {
 	}
 
 	private static final boolean goTo( //
-			final ApoSoccerTeam a, final double x, final double y, //
+			final ApoSoccerTeam player, final double x, final double y, //
 			final boolean decelerate) {
 		// The remaining distance is reduced by 0.0225*speed, so the player stops a little early.
 		// Arrival (under 2 units) sets speed 0 and returns true, so callers can then turn the
 		// player.
 		final double dist = Math.sqrt( //
-				sqr(a.getX() - x) + sqr(a.getY() - y)) - 0.0225 * a.getSpeed();
+				sqr(player.getX() - x) + sqr(player.getY() - y)) - 0.0225 * player.getSpeed();
 		if (dist < 2) {
-			a.setSpeed(0);
+			player.setSpeed(0);
 			return true;
 		}
 
-		lookAt(a, x, y);
+		lookAt(player, x, y);
 
-		a.setSpeed(min(decelerate ? ( //
-				(int) decelerationSpeed(dist)) : 100, a.getFreshness()));
+		player.setSpeed(min(decelerate ? ( //
+				(int) decelerationSpeed(dist)) : 100, player.getFreshness()));
 
 		return false;
 	}
@@ -508,70 +508,70 @@ public final class Awesome extends ApoSoccerAI {
 	}
 
 	private static final boolean lookAt( //
-			final ApoSoccerTeam a, final double x, final double y) {
+			final ApoSoccerTeam player, final double x, final double y) {
 		return lookAt( //
-				a, (int) (Math.atan2(y - a.getY(), //
-						x - a.getX()) / toRadians));
+				player, (int) (Math.atan2(y - player.getY(), //
+						x - player.getX()) / toRadians));
 	}
 
 	private static final boolean lookAt( //
-			final ApoSoccerTeam a, int myAngle) {
+			final ApoSoccerTeam player, int myAngle) {
 		// setLineOfSight is given the turn still needed, wrapped to -180..180. Returns true once
 		// the turn is under 15 degrees.
-		myAngle -= a.getLineOfSight();
+		myAngle -= player.getLineOfSight();
 		while (myAngle < -180) {
 			myAngle += 360;
 		}
 		while (myAngle > 180) {
 			myAngle -= 360;
 		}
-		a.setLineOfSight(myAngle);
+		player.setLineOfSight(myAngle);
 		if (Math.abs(myAngle) < 15)
 			return true;
 		return false;
 	}
 
 	private static final void shootAt( //
-			final ApoSoccerTeam a, final double x, final double y, //
+			final ApoSoccerTeam player, final double x, final double y, //
 			final int strength) {
 		final int myAngle = (int) //
-				(Math.atan2(y - a.getY(), x - a.getX()) / toRadians);
+				(Math.atan2(y - player.getY(), x - player.getX()) / toRadians);
 
 		// Halving here and doubling in the other overload drops an odd strength by one. 43 becomes
 		// 42.
-		shootAt(a, myAngle, strength / 2);
+		shootAt(player, myAngle, strength / 2);
 	}
 
 	private static final void shootAt( //
-			final ApoSoccerTeam a, final int angle, //
+			final ApoSoccerTeam player, final int angle, //
 			final int speed) {
-		a.setShoot(angle, speed * 2);
+		player.setShoot(angle, speed * 2);
 	}
 
 	/**
 	 * Both angles are shifted by 180 to make them non-negative for moduloDiffAbs. True when the
 	 * ball lies within 60 degrees of the direction from the player to the target.
 	 */
-	private static final boolean canShootAt(final ApoSoccerEnemy a,
+	private static final boolean canShootAt(final ApoSoccerEnemy player,
 			final ApoSoccerBall ball, //
 			final double x, final double y) {
 		final int angleToBall = (int) ( //
-				(Math.atan2(ball.getY() - a.getY(), //
-						ball.getX() - a.getX()) / toRadians) + 180);
+				(Math.atan2(ball.getY() - player.getY(), //
+						ball.getX() - player.getX()) / toRadians) + 180);
 		final int angleToTarget = (int) ( //
-				(Math.atan2(y - a.getY(), //
-						x - a.getX()) / toRadians) + 180);
+				(Math.atan2(y - player.getY(), //
+						x - player.getX()) / toRadians) + 180);
 
 		if (moduloDiffAbs(angleToBall, angleToTarget, 360) < 60)
 			return true;
 		return false;
 	}
 
-	private static final boolean canShootAt(final ApoSoccerEnemy a, //
+	private static final boolean canShootAt(final ApoSoccerEnemy player, //
 			final ApoSoccerBall ball, final int shotAngle) {
 		final int angleToBall = (int) ( //
-				(Math.atan2(ball.getY() - a.getY(), //
-						ball.getX() - a.getX()) / toRadians)) + 180;
+				(Math.atan2(ball.getY() - player.getY(), //
+						ball.getX() - player.getX()) / toRadians)) + 180;
 		if (moduloDiffAbs( //
 				angleToBall, shotAngle + 180, 360) < 60)
 			return true;
@@ -592,10 +592,10 @@ public final class Awesome extends ApoSoccerAI {
 			BALL_SPEED_FACTOR = 0.00325, //
 			BALL_DECELERATION = 0.000250400426527797;
 
-	private final boolean shootGoal(final ApoSoccerTeam a, //
+	private final boolean shootGoal(final ApoSoccerTeam shooter, //
 			final ApoSoccerBall ball, //
 			final ArrayList<ApoSoccerEnemy> enemy, final double minProbability) {
-		if (!a.canShoot())
+		if (!shooter.canShoot())
 			return false;
 
 		double maxProbability = 0.0;
@@ -611,8 +611,8 @@ public final class Awesome extends ApoSoccerAI {
 		final double goalY2 = ApoSoccerConstants.LEFT_GOAL_REC.y
 				+ ApoSoccerConstants.LEFT_GOAL_REC.height - 1.0;
 
-		if (!canShootAt(a, ball, goalX, goalY1)
-				&& !canShootAt(a, ball, goalX, goalY2))
+		if (!canShootAt(shooter, ball, goalX, goalY1)
+				&& !canShootAt(shooter, ball, goalX, goalY2))
 			return false;
 
 		final int ballX = ball.getX();
@@ -626,16 +626,16 @@ public final class Awesome extends ApoSoccerAI {
 
 		for (int ballSpeed : TEST_SHOOT_STRENGTH) {
 			// Shot strength is capped at 1.5 times freshness, so tired players test weaker shots.
-			if (ballSpeed > 1.5 * a.getFreshness())
+			if (ballSpeed > 1.5 * shooter.getFreshness())
 				// too strong, limit it
-				ballSpeed = (int) (1.5 * a.getFreshness());
+				ballSpeed = (int) (1.5 * shooter.getFreshness());
 
 			// Flight time of the ball to the keeper's distance, and how far the keeper can move in
 			// that time. alpha is the angle that movement covers as seen from the ball.
 			final double dt = ballTime(ballSpeed, dist);
-			final double d2 = estimatePlayerDistance(keeper, dt);
+			final double keeperReach = estimatePlayerDistance(keeper, dt);
 			final double alpha = (keeper.isLeftTeam() ? +1 : -1)
-					* Math.atan(d2 / dist);
+					* Math.atan(keeperReach / dist);
 
 			final double keeperY1 = ballY + (goalX - ballX)
 					* Math.tan(centerAngle + alpha);
@@ -695,7 +695,7 @@ public final class Awesome extends ApoSoccerAI {
 			// only if it reaches the goal before any enemy could intercept; otherwise line 2 is
 			// spoken and false returned.
 			while (bsElapsedTime < 5000) {
-				if (bsGoalForMyteam(a.isLeftTeam())) {
+				if (bsGoalForMyteam(shooter.isLeftTeam())) {
 					goal = true;
 					break;
 				}
@@ -706,19 +706,19 @@ public final class Awesome extends ApoSoccerAI {
 
 			if (goal) {
 				if (maxProbability == 1.0)
-					a.speakText(3);
+					shooter.speakText(3);
 				else if (maxProbability > 0.75)
-					a.speakText(4);
+					shooter.speakText(4);
 				else if (maxProbability > 0.5)
-					a.speakText(5);
+					shooter.speakText(5);
 				else if (maxProbability > 0.25)
-					a.speakText(6);
+					shooter.speakText(6);
 				else
-					a.speakText(7);
-				shootAt(a, goalX, targetY, speed);
+					shooter.speakText(7);
+				shootAt(shooter, goalX, targetY, speed);
 				return true;
 			}
-			a.speakText(2);
+			shooter.speakText(2);
 		}
 		return false;
 	}
@@ -846,7 +846,7 @@ public final class Awesome extends ApoSoccerAI {
 				bestAngle, speed);
 	}
 
-	private static final boolean goTo(final ApoSoccerTeam a, //
+	private static final boolean goTo(final ApoSoccerTeam player, //
 			final ApoSoccerBall ball, //
 			final double dx, final double dy) {
 		// where is it?
@@ -854,7 +854,7 @@ public final class Awesome extends ApoSoccerAI {
 		double ballY = ball.getY();
 
 		// now, how long does it take?
-		double t = estimateTimeToReach(a, //
+		double t = estimateTimeToReach(player, //
 				ballX + dx, ballY + dy);
 
 		// now get where the ball is in... let's say 4 iterations :)
@@ -870,12 +870,12 @@ public final class Awesome extends ApoSoccerAI {
 			ballY = ball.getY() + //
 					ballDist * Math.sin(ball.getLineOfSight() * toRadians);
 
-			t = estimateTimeToReach(a, //
+			t = estimateTimeToReach(player, //
 					ballX + dx, ballY + dy);
 
 		}
 
-		return goTo(a, ballX + dx, ballY + dy, true);
+		return goTo(player, ballX + dx, ballY + dy, true);
 	}
 
 	private final void bsResetToReality(final ApoSoccerBall ball) {
@@ -951,8 +951,8 @@ public final class Awesome extends ApoSoccerAI {
 	}
 
 	private final boolean bsIsInterceptableBy(
-			final ArrayList<ApoSoccerEnemy> a) {
-		for (final ApoSoccerEnemy e : a)
+			final ArrayList<ApoSoccerEnemy> enemies) {
+		for (final ApoSoccerEnemy e : enemies)
 			if (bsCanIntercept(e))
 				return true;
 		return false;

@@ -355,8 +355,7 @@ public class MelroTor extends ApoSoccerAI {
 			// Crossings exactly at either end of line1 are rejected.
 			if (z==0 ||	z==1)
 				return null;
-			Point2D.Float sauConn = new Point2D.Float((float)(px+z*rx), (float)(py+z*ry));
-			return sauConn;
+			return new Point2D.Float((float)(px+z*rx), (float)(py+z*ry));
 		}
 	}
 	
@@ -398,17 +397,17 @@ public class MelroTor extends ApoSoccerAI {
    * keeps the earlier enemy on a tie.
    */
   public ApoSoccerEnemy getClosestEnemy(ApoSoccerBall ball, ArrayList<ApoSoccerEnemy> enemy) {
-     int max = 10000000;
-     ApoSoccerEnemy sau = null;
+     int minDist = 10000000;
+     ApoSoccerEnemy closest = null;
      for (int i = 0; i<4; i++) {
        ApoSoccerEnemy current = enemy.get(i);
        int dist = distance(current.getX(),current.getY(),ball.getX(),ball.getY());
-       if(dist<max) {
-         max = dist;
-         sau= current;
+       if(dist<minDist) {
+         minDist = dist;
+         closest= current;
        }
      }
-     return sau;
+     return closest;
    }
    
   public Point2D.Float getDefensePoint(ApoSoccerBall ball, Rectangle2D.Float goal, ArrayList<ApoSoccerEnemy> enemy) {
@@ -654,7 +653,7 @@ public class MelroTor extends ApoSoccerAI {
     ApoSoccerTeam defender1 = team.get(0);
     ApoSoccerTeam defender2 = team.get(1);
     ApoSoccerTeam forward = team.get(3);
-    ApoSoccerEnemy enemyGolakeeper = enemy.get(2);
+    ApoSoccerEnemy enemyGoalkeeper = enemy.get(2);
 
      
     // Must come before every helper below, since they all mirror by isLeftTeam.
@@ -662,14 +661,14 @@ public class MelroTor extends ApoSoccerAI {
    
     // Which defender attacks and which guards the area swaps with the side.
     defenderOpti(ball,(isLeftTeam ? defender1 : defender2),enemy); 
-    Rectangle2D.Float area1;
+    Rectangle2D.Float guardArea;
     // Guard area spans x 0 to 200 on the left and 650 to 850 on the right. The keeper box is 70
     // wide and spans y 150 to 350.
-    if (isLeftTeam) area1 = new Rectangle2D.Float(0,0,200,500);
-    else area1 = new Rectangle2D.Float(650,0,200,500);
+    if (isLeftTeam) guardArea = new Rectangle2D.Float(0,0,200,500);
+    else guardArea = new Rectangle2D.Float(650,0,200,500);
    
-    protector(ball,(isLeftTeam ? defender2 : defender1),enemyGolakeeper.getX(),enemyGolakeeper.getY(),area1,enemy, false);
-    protector(ball,goalkeeper,enemyGolakeeper.getX(),enemyGolakeeper.getY(),(isLeftTeam) ? new Rectangle2D.Float(0,150,70,200) : new Rectangle2D.Float(830,150,70,200),enemy, true);
+    protector(ball,(isLeftTeam ? defender2 : defender1),enemyGoalkeeper.getX(),enemyGoalkeeper.getY(),guardArea,enemy, false);
+    protector(ball,goalkeeper,enemyGoalkeeper.getX(),enemyGoalkeeper.getY(),(isLeftTeam) ? new Rectangle2D.Float(0,150,70,200) : new Rectangle2D.Float(830,150,70,200),enemy, true);
     forward(ball,forward,enemy);
   
     
