@@ -521,9 +521,8 @@ public class Blaster extends ApoSoccerAI
      * it deflects by about 60°. With bShootAlways false a left-team player with the ball between
      * 90 and 270 does not shoot. Always returns true.
      */
-    private boolean playerShoot(ApoSoccerTeam kick, ApoSoccerBall ball, int starks, boolean bShootAlways)
+    private boolean playerShoot(ApoSoccerTeam spieler, ApoSoccerBall ball, int starks, boolean bShootAlways)
     { //spieler guckt zum ball
-        ApoSoccerTeam spieler = kick;
         if (spieler.canShoot()) //kann er einen ball schiessen
         { //wenn ja, dann mach ihn startks
             int los = spieler.getAngleToPoint(ball.getX(), ball.getY());//winkel vom spieler zum Ball
@@ -654,9 +653,8 @@ public class Blaster extends ApoSoccerAI
     /**
      * Keeper variant of playerShoot: 55° and 58° deflections and a 3° offset on mitte.
      */
-    private boolean playerShoot2(ApoSoccerTeam kick, ApoSoccerBall balll, int starks, boolean bShootAlways)
+    private boolean playerShoot2(ApoSoccerTeam spieler, ApoSoccerBall balll, int starks, boolean bShootAlways)
     { //spieler guckt zum ball
-        ApoSoccerTeam spieler = kick;
         if (spieler.canShoot())
         {
             int los = spieler.getAngleToPoint(balll.getX(), balll.getY());//winkel vom spieler zum Ball
