@@ -653,22 +653,22 @@ public class Blaster extends ApoSoccerAI
     /**
      * Keeper variant of playerShoot: 55° and 58° deflections and a 3° offset on mitte.
      */
-    private boolean playerShoot2(ApoSoccerTeam spieler, ApoSoccerBall balll, int starks, boolean bShootAlways)
+    private boolean playerShoot2(ApoSoccerTeam spieler, ApoSoccerBall ball, int starks, boolean bShootAlways)
     { //spieler guckt zum ball
         if (spieler.canShoot())
         {
-            int los = spieler.getAngleToPoint(balll.getX(), balll.getY());//winkel vom spieler zum Ball
-            int mitte = spieler.getAngleToPoint(0, 200, balll.getX(), balll.getY());//in die mitte
+            int los = spieler.getAngleToPoint(ball.getX(), ball.getY());//winkel vom spieler zum Ball
+            int mitte = spieler.getAngleToPoint(0, 200, ball.getX(), ball.getY());//in die mitte
             if (spieler.getY() > 250)
             {
-                mitte = spieler.getAngleToPoint(0, 300, balll.getX(), balll.getY());//in die mitte
+                mitte = spieler.getAngleToPoint(0, 300, ball.getX(), ball.getY());//in die mitte
             }
             if (links)
             {
-                mitte = spieler.getAngleToPoint(900, 200, balll.getX(), balll.getY());//in die mitte
+                mitte = spieler.getAngleToPoint(900, 200, ball.getX(), ball.getY());//in die mitte
                 if (spieler.getY() > 250)
                 {
-                    mitte = spieler.getAngleToPoint(900, 300, balll.getX(), balll.getY());//in die mitte
+                    mitte = spieler.getAngleToPoint(900, 300, ball.getX(), ball.getY());//in die mitte
                 }
                 if (los > 270 || los < 90)
                 {
