@@ -437,7 +437,7 @@ public class Blaster extends ApoSoccerAI
             ziel.setLocation(sT1.distance(torgeg.getX(), torgeg.getY()) <= (sT2.distance(torgeg.getX(), torgeg.getY())) ? sT2 : sT1);
             Point2D.Float forwardTo = new Point2D.Float((float) schaetz.getX(), (float) schaetz.getY());
 
-            int atorz = winkelv((float) (schaetz.getX() - ziel.getX()), (float) (schaetz.getY() - (float) ziel.getY()));
+            int atorz = winkelv((float) (schaetz.getX() - ziel.getX()), (float) (schaetz.getY() - ziel.getY()));
             int btorz = winkelv((float) (stuermerpos.getX() - schaetz.getX()), (float) (stuermerpos.getY() - schaetz.getY()));
 
             // tDir is btorz turned by the signed difference to atorz, so it ends on atorz, taken
@@ -447,13 +447,13 @@ public class Blaster extends ApoSoccerAI
 
             // The wider the angle between the striker's approach and the shot line, the farther
             // the run point is pushed from the predicted ball. Below 30° it stays on the ball.
-            go(forwardTo, (int) Math.max(0, Math.abs(winkeld(btorz, atorz)) - 30), tDir); //Differenz zw. eingekommt und firtsdifferecen
+            go(forwardTo, Math.max(0, Math.abs(winkeld(btorz, atorz)) - 30), tDir); //Differenz zw. eingekommt und firtsdifferecen
 
             // The speed set below is 146 minus the turn still needed plus the distance to
             // forwardTo, so large turns slow the run and long runs speed it up.
             stuermer.setLineOfSight(winkeld(stuermer.getLineOfSight(), stuermer.getAngleToPoint((float) forwardTo.getX(), (float) forwardTo.getY())));
             //dreh mich immer um die Differenz vom letzten Winkel nd dem winkel eins weiter
-            stuermer.setSpeed((int) 146 - Math.abs(winkeld(stuermer.getAngleToPoint((float) forwardTo.getX(), (float) forwardTo.getY()), stuermer.getLineOfSight())) + (int) stuermerpos.distance(forwardTo));
+            stuermer.setSpeed(146 - Math.abs(winkeld(stuermer.getAngleToPoint((float) forwardTo.getX(), (float) forwardTo.getY()), stuermer.getLineOfSight())) + (int) stuermerpos.distance(forwardTo));
 
             if (stuermer.canShoot()) //draufhalten kann
             {
