@@ -437,17 +437,17 @@ public class Blaster extends ApoSoccerAI
             ziel.setLocation(sT1.distance(torgeg.getX(), torgeg.getY()) <= (sT2.distance(torgeg.getX(), torgeg.getY())) ? sT2 : sT1);
             Point2D.Float forwardTo = new Point2D.Float((float) schaetz.getX(), (float) schaetz.getY());
 
-            int atorz = winkelv((float) (schaetz.getX() - ziel.getX()), (float) (schaetz.getY() - ziel.getY()));
-            int btorz = winkelv((float) (stuermerpos.getX() - schaetz.getX()), (float) (stuermerpos.getY() - schaetz.getY()));
+            int schussWinkel = winkelv((float) (schaetz.getX() - ziel.getX()), (float) (schaetz.getY() - ziel.getY()));
+            int anlaufWinkel = winkelv((float) (stuermerpos.getX() - schaetz.getX()), (float) (stuermerpos.getY() - schaetz.getY()));
 
-            // tDir is btorz turned by the signed difference to atorz, so it ends on atorz, taken
-            // into 0..360.
-            int tDir = winkela(btorz, winkeld(btorz, atorz));
+            // tDir is anlaufWinkel turned by the signed difference to schussWinkel, so it ends on
+            // schussWinkel, taken into 0..360.
+            int tDir = winkela(anlaufWinkel, winkeld(anlaufWinkel, schussWinkel));
 
 
             // The wider the angle between the striker's approach and the shot line, the farther
             // the run point is pushed from the predicted ball. Below 30° it stays on the ball.
-            go(forwardTo, Math.max(0, Math.abs(winkeld(btorz, atorz)) - 30), tDir); //Differenz zw. eingekommt und firtsdifferecen
+            go(forwardTo, Math.max(0, Math.abs(winkeld(anlaufWinkel, schussWinkel)) - 30), tDir); //Differenz zw. eingekommt und firtsdifferecen
 
             // The speed set below is 146 minus the turn still needed plus the distance to
             // forwardTo, so large turns slow the run and long runs speed it up.
