@@ -48,7 +48,7 @@ public abstract class SimuObject {
 	protected void shootGoal(SimuObject[] objects) {
 		// It samples nbTest targets on x = WIDTH with y from -75 to 73 and keeps the least crowded
 		// one inside the kicking cone; if none fits, it aims at (WIDTH, 0).
-		SimuObject ball = objects[0];
+		SimuObject ball = objects[BALL];
 		
 		double min = Double.POSITIVE_INFINITY;
 		int min_y=0;
@@ -174,7 +174,7 @@ public abstract class SimuObject {
 		int nearest = Integer.MAX_VALUE;
 		SimuEnemy enemy = null;
 		
-		for ( int i=5 ; i<=8 ; i++ ) {
+		for ( int i=ENEMY_GOAL ; i<=ENEMY_ATTACKER ; i++ ) {
 			SimuEnemy a = (SimuEnemy) objects[i];
 			int dx = x - a.getX();
 			int dy = y - a.getY();
@@ -242,7 +242,7 @@ public abstract class SimuObject {
 	// Return true si le tir traverse un joueur
 	protected boolean intersect(int x1, int y1, int x2, int y2, SimuObject[] objects) {
 		// Only this object is skipped, and the ball in slot 0 is never tested.
-		for ( int i=1 ; i<=8 ; i++ ) {
+		for ( int i=TEAM_GOAL ; i<=ENEMY_ATTACKER ; i++ ) {
 			SimuObject o = objects[i];
 			if ( !o.equals(this) ) {
 				if ( intersect(x1, y1, x2, y2, o.getX(), o.getY(), RADIUS) )
@@ -261,7 +261,7 @@ public abstract class SimuObject {
 	protected double intersectValue(int x1, int y1, int x2, int y2, SimuObject[] objects) {
 		// The score is summed over all other players, so a path near several of them scores worse.
 		double v=0;
-		for ( int i=1 ; i<=8 ; i++ ) {
+		for ( int i=TEAM_GOAL ; i<=ENEMY_ATTACKER ; i++ ) {
 			SimuObject o = objects[i];
 			if ( !o.equals(this) )
 				v += intersectValue(x1, y1, x2, y2, o.getX(), o.getY(), RADIUS);

@@ -10,7 +10,7 @@ public class VeldeMex extends SimuPlayer {
 		super(t);
 	}
 	public void step(SimuObject[] objects) {
-		SimuObject ball = objects[0];
+		SimuObject ball = objects[SimuObject.BALL];
 	
 		// Si possible: tir
 		if ( canShoot() && getX()<ball.getX() )
