@@ -18,7 +18,7 @@ public class SeleneChan extends SimuPlayer {
         shootAway(objects);
     }
 
-    if (distanceTo(CENTER_X, 0, ball)<204*204) {
+    if (distanceTo(CENTER_X, 0, ball)<RAYON_2*RAYON_2) {
       // La balle est proche du centre
       goOnBall(objects);
       return;
@@ -33,8 +33,8 @@ public class SeleneChan extends SimuPlayer {
       else if (y > 250)
         y = -y + 500;
       // Only a crossing within ±100 sends her to intercept on x = -442.
-      if (y > -100 && y < 100) {
-        gotoPosition(-442, y, 45, 150);
+      if (y > -GOAL && y < GOAL) {
+        gotoPosition(GOAL_X, y, 45, 150);
         return;
       }
     }
@@ -46,7 +46,7 @@ public class SeleneChan extends SimuPlayer {
     double l = Math.sqrt(dx * dx + dy * dy);
     dx /= l;
     dy /= l;
-    int x = -442;
+    int x = GOAL_X;
     int y = (int) (dy * 78 / dx);
     gotoPosition(x, y, 60, 75);
   }
