@@ -53,7 +53,7 @@ public abstract class SimuObject {
 		double min = Double.POSITIVE_INFINITY;
 		int min_y=0;
 		for ( int i=0 ; i<nbTest ; i++ ) {
-			int y1 = (int)(GOAL*(-0.75+1.5*(double)i/(double)nbTest));
+			int y1 = (int)(GOAL*(-0.75+1.5*i/nbTest));
 			double val = intersectValue(getX(), getY(), WIDTH, y1, objects);
 			// A strict < keeps the earlier y on ties.
 			if ( canShoot(getX(), getY(), WIDTH, y1) && val<min ) {
@@ -203,7 +203,7 @@ public abstract class SimuObject {
 		double min = Double.MAX_VALUE;
 		for ( int i=0 ; i<nbTest ; i++ ) {
 			int y1 = -HEIGHT;
-			int y2 = (int)(GOAL*(-0.6+1.2*(double)i/(double)nbTest));		
+			int y2 = (int)(GOAL*(-0.6+1.2*i/nbTest));		
 			// The bank point is computed from the ball position, while the cone check and the
 			// first-leg score use the player's position.
 			int x1 = boinceX(ball.getX(), ball.getY(), WIDTH, y2, y1);
@@ -219,7 +219,7 @@ public abstract class SimuObject {
 		}
 		for ( int i=0 ; i<nbTest ; i++ ) {
 			int y1 = HEIGHT;
-			int y2 = (int)(GOAL*(-0.6+1.2*(double)i/(double)nbTest));		
+			int y2 = (int)(GOAL*(-0.6+1.2*i/nbTest));		
 			int x1 = boinceX(ball.getX(), ball.getY(), WIDTH, y2, y1);
 			if ( !canShoot(getX(), getY(), x1, y1) )
 				continue;
