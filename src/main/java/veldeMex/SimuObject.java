@@ -121,7 +121,7 @@ public abstract class SimuObject {
 	 * This is the x where a path from (x1,y1) reflected off y = y3 reaches (x2,y2), so (0,0) to
 	 * (100,0) via y3 = 50 gives 50.
 	 */
-	protected int boinceX(double x1, double y1, double x2, double y2, double y3) {
+	protected int bounceX(double x1, double y1, double x2, double y2, double y3) {
 		// Abscisse du rebond sur le bord y3
 		return (int) 
 			( (x2*(y1-y3)+x1*(y2-y3) ) / (y2+y1-2.0*y3) );
@@ -206,7 +206,7 @@ public abstract class SimuObject {
 			int y2 = (int)(GOAL*(-0.6+1.2*i/nbTest));		
 			// The bank point is computed from the ball position, while the cone check and the
 			// first-leg score use the player's position.
-			int x1 = boinceX(ball.getX(), ball.getY(), WIDTH, y2, y1);
+			int x1 = bounceX(ball.getX(), ball.getY(), WIDTH, y2, y1);
 			if ( !canShoot(getX(), getY(), x1, y1) )
 				continue;
 			double v = intersectValue(getX(), getY(), x1, y1, objects);
@@ -220,7 +220,7 @@ public abstract class SimuObject {
 		for ( int i=0 ; i<nbTest ; i++ ) {
 			int y1 = HEIGHT;
 			int y2 = (int)(GOAL*(-0.6+1.2*i/nbTest));		
-			int x1 = boinceX(ball.getX(), ball.getY(), WIDTH, y2, y1);
+			int x1 = bounceX(ball.getX(), ball.getY(), WIDTH, y2, y1);
 			if ( !canShoot(getX(), getY(), x1, y1) )
 				continue;
 			double v = intersectValue(getX(), getY(), x1, y1, objects);
