@@ -8,7 +8,7 @@ public class FeliciaChan extends SimuPlayer {
 	 * This is set while the ball is in the enemy half, so a fresh attack spot is drawn once when
 	 * it comes back.
 	 */
-	protected boolean chang = true;
+	protected boolean newSpot = true;
 	protected int destX, destY;
 	
 	public FeliciaChan( ApoSoccerTeam t) {
@@ -28,14 +28,14 @@ public class FeliciaChan extends SimuPlayer {
 
 		// Si la balle est dans la moitié adverse, je vais la chercher
 		if ( ball.getX()>0 ) {
-			chang = true;
+			newSpot = true;
 			if ( goBehindBall(objects) )
 				goOnBall(objects);
 		}
 		// Sinon, je me place en attaque
 		else {
-			if ( chang ) {
-				chang = false;
+			if ( newSpot ) {
+				newSpot = false;
 				// Choisi la position d'attaque
 				destX = 161 + ( (int)(128.0*Math.random()) );
 				// destX lies in 161..288; destY lies in 65..128 if Mihoshi's y is positive, else
