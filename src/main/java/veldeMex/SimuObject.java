@@ -175,13 +175,13 @@ public abstract class SimuObject {
 		SimuEnemy enemy = null;
 		
 		for ( int i=ENEMY_GOAL ; i<=ENEMY_ATTACKER ; i++ ) {
-			SimuEnemy a = (SimuEnemy) objects[i];
-			int dx = x - a.getX();
-			int dy = y - a.getY();
+			SimuEnemy candidate = (SimuEnemy) objects[i];
+			int dx = x - candidate.getX();
+			int dy = y - candidate.getY();
 			int dist = dx*dx+dy*dy;
 			if ( dist<nearest ) {
 				nearest = dist;
-				enemy = a;
+				enemy = candidate;
 			}
 		}
 		return enemy;
