@@ -437,23 +437,23 @@ public class Blaster extends ApoSoccerAI
             ziel.setLocation(sT1.distance(torgeg.getX(), torgeg.getY()) <= (sT2.distance(torgeg.getX(), torgeg.getY())) ? sT2 : sT1);
             Point2D.Float forwardTo = new Point2D.Float((float) schaetz.getX(), (float) schaetz.getY());
 
-            int atorz = winkelv((float) (schaetz.getX() - ziel.getX()), (float) (schaetz.getY() - (float) ziel.getY()));
-            int btorz = winkelv((float) (stuermerpos.getX() - schaetz.getX()), (float) (stuermerpos.getY() - schaetz.getY()));
+            int schussWinkel = winkelv((float) (schaetz.getX() - ziel.getX()), (float) (schaetz.getY() - ziel.getY()));
+            int anlaufWinkel = winkelv((float) (stuermerpos.getX() - schaetz.getX()), (float) (stuermerpos.getY() - schaetz.getY()));
 
-            // tDir is btorz turned by the signed difference to atorz, so it ends on atorz, taken
-            // into 0..360.
-            int tDir = winkela(btorz, winkeld(btorz, atorz));
+            // tDir is anlaufWinkel turned by the signed difference to schussWinkel, so it ends on
+            // schussWinkel, taken into 0..360.
+            int tDir = winkela(anlaufWinkel, winkeld(anlaufWinkel, schussWinkel));
 
 
             // The wider the angle between the striker's approach and the shot line, the farther
             // the run point is pushed from the predicted ball. Below 30° it stays on the ball.
-            go(forwardTo, (int) Math.max(0, Math.abs(winkeld(btorz, atorz)) - 30), tDir); //Differenz zw. eingekommt und firtsdifferecen
+            go(forwardTo, Math.max(0, Math.abs(winkeld(anlaufWinkel, schussWinkel)) - 30), tDir); //Differenz zw. eingekommt und firtsdifferecen
 
             // The speed set below is 146 minus the turn still needed plus the distance to
             // forwardTo, so large turns slow the run and long runs speed it up.
             stuermer.setLineOfSight(winkeld(stuermer.getLineOfSight(), stuermer.getAngleToPoint((float) forwardTo.getX(), (float) forwardTo.getY())));
             //dreh mich immer um die Differenz vom letzten Winkel nd dem winkel eins weiter
-            stuermer.setSpeed((int) 146 - Math.abs(winkeld(stuermer.getAngleToPoint((float) forwardTo.getX(), (float) forwardTo.getY()), stuermer.getLineOfSight())) + (int) stuermerpos.distance(forwardTo));
+            stuermer.setSpeed(146 - Math.abs(winkeld(stuermer.getAngleToPoint((float) forwardTo.getX(), (float) forwardTo.getY()), stuermer.getLineOfSight())) + (int) stuermerpos.distance(forwardTo));
 
             if (stuermer.canShoot()) //draufhalten kann
             {
@@ -521,9 +521,8 @@ public class Blaster extends ApoSoccerAI
      * it deflects by about 60°. With bShootAlways false a left-team player with the ball between
      * 90 and 270 does not shoot. Always returns true.
      */
-    private boolean playerShoot(ApoSoccerTeam kick, ApoSoccerBall ball, int starks, boolean bShootAlways)
+    private boolean playerShoot(ApoSoccerTeam spieler, ApoSoccerBall ball, int starks, boolean bShootAlways)
     { //spieler guckt zum ball
-        ApoSoccerTeam spieler = kick;
         if (spieler.canShoot()) //kann er einen ball schiessen
         { //wenn ja, dann mach ihn startks
             int los = spieler.getAngleToPoint(ball.getX(), ball.getY());//winkel vom spieler zum Ball
@@ -654,23 +653,22 @@ public class Blaster extends ApoSoccerAI
     /**
      * Keeper variant of playerShoot: 55° and 58° deflections and a 3° offset on mitte.
      */
-    private boolean playerShoot2(ApoSoccerTeam kick, ApoSoccerBall balll, int starks, boolean bShootAlways)
+    private boolean playerShoot2(ApoSoccerTeam spieler, ApoSoccerBall ball, int starks, boolean bShootAlways)
     { //spieler guckt zum ball
-        ApoSoccerTeam spieler = kick;
         if (spieler.canShoot())
         {
-            int los = spieler.getAngleToPoint(balll.getX(), balll.getY());//winkel vom spieler zum Ball
-            int mitte = spieler.getAngleToPoint(0, 200, balll.getX(), balll.getY());//in die mitte
+            int los = spieler.getAngleToPoint(ball.getX(), ball.getY());//winkel vom spieler zum Ball
+            int mitte = spieler.getAngleToPoint(0, 200, ball.getX(), ball.getY());//in die mitte
             if (spieler.getY() > 250)
             {
-                mitte = spieler.getAngleToPoint(0, 300, balll.getX(), balll.getY());//in die mitte
+                mitte = spieler.getAngleToPoint(0, 300, ball.getX(), ball.getY());//in die mitte
             }
             if (links)
             {
-                mitte = spieler.getAngleToPoint(900, 200, balll.getX(), balll.getY());//in die mitte
+                mitte = spieler.getAngleToPoint(900, 200, ball.getX(), ball.getY());//in die mitte
                 if (spieler.getY() > 250)
                 {
-                    mitte = spieler.getAngleToPoint(900, 300, balll.getX(), balll.getY());//in die mitte
+                    mitte = spieler.getAngleToPoint(900, 300, ball.getX(), ball.getY());//in die mitte
                 }
                 if (los > 270 || los < 90)
                 {

@@ -48,12 +48,12 @@ public abstract class SimuObject {
 	protected void shootGoal(SimuObject[] objects) {
 		// It samples nbTest targets on x = WIDTH with y from -75 to 73 and keeps the least crowded
 		// one inside the kicking cone; if none fits, it aims at (WIDTH, 0).
-		SimuObject ball = objects[0];
+		SimuObject ball = objects[BALL];
 		
 		double min = Double.POSITIVE_INFINITY;
 		int min_y=0;
 		for ( int i=0 ; i<nbTest ; i++ ) {
-			int y1 = (int)(GOAL*(-0.75+1.5*(double)i/(double)nbTest));
+			int y1 = (int)(GOAL*(-0.75+1.5*i/nbTest));
 			double val = intersectValue(getX(), getY(), WIDTH, y1, objects);
 			// A strict < keeps the earlier y on ties.
 			if ( canShoot(getX(), getY(), WIDTH, y1) && val<min ) {
@@ -121,7 +121,7 @@ public abstract class SimuObject {
 	 * This is the x where a path from (x1,y1) reflected off y = y3 reaches (x2,y2), so (0,0) to
 	 * (100,0) via y3 = 50 gives 50.
 	 */
-	protected int boinceX(double x1, double y1, double x2, double y2, double y3) {
+	protected int bounceX(double x1, double y1, double x2, double y2, double y3) {
 		// Abscisse du rebond sur le bord y3
 		return (int) 
 			( (x2*(y1-y3)+x1*(y2-y3) ) / (y2+y1-2.0*y3) );
@@ -174,14 +174,14 @@ public abstract class SimuObject {
 		int nearest = Integer.MAX_VALUE;
 		SimuEnemy enemy = null;
 		
-		for ( int i=5 ; i<=8 ; i++ ) {
-			SimuEnemy a = (SimuEnemy) objects[i];
-			int dx = x - a.getX();
-			int dy = y - a.getY();
+		for ( int i=ENEMY_GOAL ; i<=ENEMY_ATTACKER ; i++ ) {
+			SimuEnemy candidate = (SimuEnemy) objects[i];
+			int dx = x - candidate.getX();
+			int dy = y - candidate.getY();
 			int dist = dx*dx+dy*dy;
 			if ( dist<nearest ) {
 				nearest = dist;
-				enemy = a;
+				enemy = candidate;
 			}
 		}
 		return enemy;
@@ -203,10 +203,10 @@ public abstract class SimuObject {
 		double min = Double.MAX_VALUE;
 		for ( int i=0 ; i<nbTest ; i++ ) {
 			int y1 = -HEIGHT;
-			int y2 = (int)(GOAL*(-0.6+1.2*(double)i/(double)nbTest));		
+			int y2 = (int)(GOAL*(-0.6+1.2*i/nbTest));		
 			// The bank point is computed from the ball position, while the cone check and the
 			// first-leg score use the player's position.
-			int x1 = boinceX(ball.getX(), ball.getY(), WIDTH, y2, y1);
+			int x1 = bounceX(ball.getX(), ball.getY(), WIDTH, y2, y1);
 			if ( !canShoot(getX(), getY(), x1, y1) )
 				continue;
 			double v = intersectValue(getX(), getY(), x1, y1, objects);
@@ -219,8 +219,8 @@ public abstract class SimuObject {
 		}
 		for ( int i=0 ; i<nbTest ; i++ ) {
 			int y1 = HEIGHT;
-			int y2 = (int)(GOAL*(-0.6+1.2*(double)i/(double)nbTest));		
-			int x1 = boinceX(ball.getX(), ball.getY(), WIDTH, y2, y1);
+			int y2 = (int)(GOAL*(-0.6+1.2*i/nbTest));		
+			int x1 = bounceX(ball.getX(), ball.getY(), WIDTH, y2, y1);
 			if ( !canShoot(getX(), getY(), x1, y1) )
 				continue;
 			double v = intersectValue(getX(), getY(), x1, y1, objects);
@@ -242,7 +242,7 @@ public abstract class SimuObject {
 	// Return true si le tir traverse un joueur
 	protected boolean intersect(int x1, int y1, int x2, int y2, SimuObject[] objects) {
 		// Only this object is skipped, and the ball in slot 0 is never tested.
-		for ( int i=1 ; i<=8 ; i++ ) {
+		for ( int i=TEAM_GOAL ; i<=ENEMY_ATTACKER ; i++ ) {
 			SimuObject o = objects[i];
 			if ( !o.equals(this) ) {
 				if ( intersect(x1, y1, x2, y2, o.getX(), o.getY(), RADIUS) )
@@ -261,7 +261,7 @@ public abstract class SimuObject {
 	protected double intersectValue(int x1, int y1, int x2, int y2, SimuObject[] objects) {
 		// The score is summed over all other players, so a path near several of them scores worse.
 		double v=0;
-		for ( int i=1 ; i<=8 ; i++ ) {
+		for ( int i=TEAM_GOAL ; i<=ENEMY_ATTACKER ; i++ ) {
 			SimuObject o = objects[i];
 			if ( !o.equals(this) )
 				v += intersectValue(x1, y1, x2, y2, o.getX(), o.getY(), RADIUS);
