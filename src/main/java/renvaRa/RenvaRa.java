@@ -478,10 +478,10 @@ public class RenvaRa extends ApoSoccerAI {
 		// that spot minus 30, floored at 0.
 		if (mySide_Rec.contains(ballPos) && bSide && (ball.getX() != 450 || ball.getY() != 250)) {
 
-			int foo = 450;
+			int centreX = 450;
 			forward
 			.setLineOfSight(minusWinkel(forward.getLineOfSight(),
-					forward.getAngleToPoint(foo
+					forward.getAngleToPoint(centreX
 							+ (LeftTeam == false ? -200 : 200), 250)));
 			forward
 			.setSpeed(Math
@@ -489,11 +489,11 @@ public class RenvaRa extends ApoSoccerAI {
 							0,
 							(int) offPos
 							.distance(
-									foo
+									centreX
 									+ (LeftTeam == false ? -200
 											: 200), 250) - 30));
 		} else {
-			Point2D.Float estimate = moveTo(forward, ball); // Ballposition
+			Point2D.Float estimate = meetingPoint(forward, ball); // Ballposition
 
 			Point2D.Float sT1 = new Point2D.Float((float) ziel.getX1(),
 					(float) (ziel.getY1() * 4 + ziel.getY2()) / 5);
@@ -862,14 +862,14 @@ public class RenvaRa extends ApoSoccerAI {
 
 	private void deffen(ApoSoccerTeam deffer, final ApoSoccerBall ball,
 			Point2D.Float defPos, final Point2D.Float offPos,
-			Rectangle2D.Float mySide_Rec, int y) {
+			Rectangle2D.Float mySide_Rec, int extraSpeed) {
 		Point2D.Float ballPos = new Point2D.Float(ball.getX(), ball.getY());
 
 		// With the ball on our side, run to the meeting point and pass toward the forward at
 		// strength 75 when aligned within 15 degrees. Otherwise move toward 150 units from centre
-		// on our side at y = 250, with y added to the distance-based speed.
+		// on our side at y = 250, with extraSpeed added to the distance-based speed.
 		if(mySide_Rec.contains(ballPos)){
-			Point2D.Float estimate = moveTo(deffer, ball);
+			Point2D.Float estimate = meetingPoint(deffer, ball);
 
 			Point2D.Float shootTarget = new Point2D.Float();
 
@@ -931,7 +931,7 @@ public class RenvaRa extends ApoSoccerAI {
 							.distance(
 									ti
 									+ (LeftTeam == true ? -150
-											: 150), 250) + y));
+											: 150), 250) + extraSpeed));
 		}
 	}
 
@@ -1182,7 +1182,7 @@ public class RenvaRa extends ApoSoccerAI {
 	}
 
 	// schätzt den Punkt, an dem der Spieler den Ball erreicht
-	private Point2D.Float moveTo(ApoSoccerTeam player, ApoSoccerBall ball) {
+	private Point2D.Float meetingPoint(ApoSoccerTeam player, ApoSoccerBall ball) {
 		Point2D.Float point = new Point2D.Float((float) ball.getX(),
 				(float) ball.getY());
 		float playerSpeed = Math.max(player.getSpeed(), 1);
