@@ -456,10 +456,9 @@ public class RenvaRa extends ApoSoccerAI {
 	 */
 	private Long getDistanceToPoint(final ApoSoccerEnemy player,
 			final Point2D.Float point) {
-		Long result = Math.round(Math.sqrt(Math.pow((point.getX() - player
+		return Math.round(Math.sqrt(Math.pow((point.getX() - player
 				.getX()), 2)
 				+ Math.pow((point.getY() - player.getY()), 2)));
-		return result;
 	}
 
 	private Long getDistanceToBall(final ApoSoccerEnemy player,
@@ -676,14 +675,13 @@ public class RenvaRa extends ApoSoccerAI {
 		return enemiesInOwnField(enemyTeam) == null ? -1 : enemiesInOwnField(enemyTeam).size();
 	}
 
-	private void shoot(ApoSoccerTeam ownTeam, ApoSoccerBall ball,
+	private void shoot(ApoSoccerTeam player, ApoSoccerBall ball,
 			boolean bShootAlways) {
-		shoot(ownTeam, ball, 150, bShootAlways);
+		shoot(player, ball, 150, bShootAlways);
 	}
 
-	private void shoot(ApoSoccerTeam ownTeam, ApoSoccerBall ball, int strength,
+	private void shoot(ApoSoccerTeam player, ApoSoccerBall ball, int strength,
 			boolean bShootAlways) {
-		ApoSoccerTeam player = ownTeam;
 		if (player.canShoot()) {
 
 			int angle = player.getAngleToPoint(ball.getX(),
@@ -916,12 +914,9 @@ public class RenvaRa extends ApoSoccerAI {
 		}
 		else{
 
-			int ti = 0;
 			deffer.setLineOfSight(minusWinkel(deffer.getLineOfSight(),
 					deffer.getAngleToPoint(450
 							+ (LeftTeam == true ? -150 : 150), 250)));
-
-			ti = 450;
 
 			deffer
 			.setSpeed(Math
@@ -929,7 +924,7 @@ public class RenvaRa extends ApoSoccerAI {
 							0,
 							(int) defPos
 							.distance(
-									ti
+									450
 									+ (LeftTeam == true ? -150
 											: 150), 250) + extraSpeed));
 		}
