@@ -507,9 +507,9 @@ public class RenvaRa extends ApoSoccerAI {
 
 			// Zielpunkt im Tor, der weiter vom Torwart entfernt ist
 			shootTarget
-					.setLocation((Point2D) ((sT1.distance(goalEnemy.getX(),
+					.setLocation((sT1.distance(goalEnemy.getX(),
 							goalEnemy.getY()) > sT2.distance(goalEnemy.getX(),
-							goalEnemy.getY())) ? sT1 : sT2));
+							goalEnemy.getY())) ? sT1 : sT2);
 
 			// Winkeldifferenzen Neu
 			pDir = getAngle((float) (estimate.getX() - shootTarget.getX()),
@@ -536,7 +536,7 @@ public class RenvaRa extends ApoSoccerAI {
 									forward.getAngleToPoint((float) forwardTo
 											.getX(), (float) forwardTo.getY()),
 									forward.getLineOfSight())))
-							+ (int) offPos.distance((Point2D) forwardTo));
+							+ (int) offPos.distance(forwardTo));
 			//          Schießen
 			if (forward.canShoot()) {
 				//          Nahe Torschuß
@@ -897,7 +897,7 @@ public class RenvaRa extends ApoSoccerAI {
 					.getAngleToPoint((float) defferTo.getX(),
 							(float) defferTo.getY())));
 			deffer.setSpeed(100 - minusWinkel(fDir, pDir)
-					+ (int) defPos.distance((Point2D) defferTo));
+					+ (int) defPos.distance(defferTo));
 
 			//          Schießen
 			if (deffer.canShoot()) {
@@ -971,26 +971,26 @@ public class RenvaRa extends ApoSoccerAI {
 			ArrayList<ApoSoccerEnemy> enemyTeam) {
 		if (player.canShoot()) {
 			if (LeftTeam) {
-				if (getDistanceToPoint(player, new Point2D.Float((float) 200, 900)) <= getDistanceToPoint(
-						player, new Point2D.Float((float) 400, 900))) {
+				if (getDistanceToPoint(player, new Point2D.Float(200, 900)) <= getDistanceToPoint(
+						player, new Point2D.Float(400, 900))) {
 					if (!enemiesOnLine(player, enemyTeam, new Point2D.Float(
-							(float) 200, 900)))
-						return new Point2D.Float((float) 200, 800);
+							200, 900)))
+						return new Point2D.Float(200, 800);
 				} else {
 					if (!enemiesOnLine(player, enemyTeam, new Point2D.Float(
-							(float) 400, 900)))
-						return new Point2D.Float((float) 400, 800);
+							400, 900)))
+						return new Point2D.Float(400, 800);
 				}
 			} else {
-				if (getDistanceToPoint(player, new Point2D.Float((float) 200, 0)) <= getDistanceToPoint(
-						player, new Point2D.Float((float) 400, 0))) {
+				if (getDistanceToPoint(player, new Point2D.Float(200, 0)) <= getDistanceToPoint(
+						player, new Point2D.Float(400, 0))) {
 					if (!enemiesOnLine(player, enemyTeam, new Point2D.Float(
-							(float) 200, (float) 0)))
-						return new Point2D.Float((float) 200, 800);
+							200, 0)))
+						return new Point2D.Float(200, 800);
 				} else {
 					if (!enemiesOnLine(player, enemyTeam, new Point2D.Float(
-							(float) 400, 0)))
-						return new Point2D.Float((float) 400, 800);
+							400, 0)))
+						return new Point2D.Float(400, 800);
 				}
 
 			}
@@ -1095,10 +1095,10 @@ public class RenvaRa extends ApoSoccerAI {
 
 		if (LeftTeam) {
 			result = !enemiesOnLine(player, enemyTeam, new Point2D.Float(
-					(float) 250, 900));
+					250, 900));
 		} else {
 			result = !enemiesOnLine(player, enemyTeam, new Point2D.Float(
-					(float) 250, 0));
+					250, 0));
 		}
 
 		return result;
@@ -1178,8 +1178,8 @@ public class RenvaRa extends ApoSoccerAI {
 
 	// schätzt den Punkt, an dem der Spieler den Ball erreicht
 	private Point2D.Float meetingPoint(ApoSoccerTeam player, ApoSoccerBall ball) {
-		Point2D.Float point = new Point2D.Float((float) ball.getX(),
-				(float) ball.getY());
+		Point2D.Float point = new Point2D.Float(ball.getX(),
+				ball.getY());
 		float playerSpeed = Math.max(player.getSpeed(), 1);
 		float ballSpeed = Math.max(ball.getSpeed(), 1);
 		int i = 0;
