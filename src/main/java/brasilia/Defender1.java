@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 public class Defender1 extends MyPlayer{
 
-    public Defender1(ApoSoccerBall b, ArrayList<ApoSoccerTeam> tOwn, ArrayList<ApoSoccerEnemy> tEnemy) {
+    public Defender1(ApoSoccerBall ball, ArrayList<ApoSoccerTeam> tOwn, ArrayList<ApoSoccerEnemy> tEnemy) {
         // Defender1 = tOwn[0] ; Forward = tOwn[3]
-        super(b, tOwn, tEnemy, tOwn.get(0));
+        super(ball, tOwn, tEnemy, tOwn.get(0));
     }
 
     /**

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 public class Forward extends MyPlayer{
 
-    public Forward(ApoSoccerBall b, ArrayList<ApoSoccerTeam> tOwn, ArrayList<ApoSoccerEnemy> tEnemy) {
+    public Forward(ApoSoccerBall ball, ArrayList<ApoSoccerTeam> tOwn, ArrayList<ApoSoccerEnemy> tEnemy) {
         // Defender1 = tOwn[0] ; Forward = tOwn[3]
-        super(b, tOwn, tEnemy, tOwn.get(3));
+        super(ball, tOwn, tEnemy, tOwn.get(3));
     }
 
     @Override

@@ -30,8 +30,8 @@ public class MyPlayer {
     public static final int LEFT_GOAL_POINT_Y = GOAL_YMIN + (GOAL_YMAX - GOAL_YMIN) / 2;
     public static final int RIGHT_GOAL_POINT_Y = GOAL_YMIN + (GOAL_YMAX - GOAL_YMIN) / 2;
 
-    public MyPlayer(ApoSoccerBall b, ArrayList<ApoSoccerTeam> tOwn, ArrayList<ApoSoccerEnemy> tEnemy, ApoSoccerTeam me){
-        this.ball = b;
+    public MyPlayer(ApoSoccerBall ball, ArrayList<ApoSoccerTeam> tOwn, ArrayList<ApoSoccerEnemy> tEnemy, ApoSoccerTeam me){
+        this.ball = ball;
         this.tOwn = new Team<ApoSoccerTeam>(tOwn);
         this.tEnemy = new Team<ApoSoccerEnemy>(tEnemy);
         this.me = me;
