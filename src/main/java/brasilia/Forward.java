@@ -22,7 +22,7 @@ public class Forward extends MyPlayer{
         // 20.
         if(me.getLineOfSight() - angleToBall() == 180){
             me.setLineOfSight(15);
-        } else if( (me.isLeftTeam() && ball.getX() >= 450) || (!me.isLeftTeam() && ball.getX() <= 450) ){
+        } else if( (me.isLeftTeam() && ball.getX() >= MIDLINE) || (!me.isLeftTeam() && ball.getX() <= MIDLINE) ){
             turnToBallPredicted(); //angle to ball
             if (me.canShoot()) {
                 int distanceToGoal = getXDistanceToGoal();

@@ -217,8 +217,8 @@ public class MyPlayer {
 
                 // All left-team angles are shifted by 180, and the shift is removed again when the
                 // shot is set.
-                int angleGoalMin = addAngles(me.getAngleToPoint(900.0F, 150.0F), 180);
-                int angleGoalMax = addAngles(me.getAngleToPoint(900.0F, 350.0F), 180);
+                int angleGoalMin = addAngles(me.getAngleToPoint(900.0F, GOAL_YMIN), 180);
+                int angleGoalMax = addAngles(me.getAngleToPoint(900.0F, GOAL_YMAX), 180);
                 directions.add(angleGoalMax);
                 directions.add(angleGoalMin);
                 // Only enemies further along x toward the target goal can block.
@@ -254,8 +254,8 @@ public class MyPlayer {
                 me.drawLine(me.getX(), me.getY(), 0, GOAL_YMIN, 100, Color.BLUE);
                 me.drawLine(me.getX(), me.getY(), 0, GOAL_YMAX, 100, Color.BLUE);
 
-                int angleGoalMin = me.getAngleToPoint(0.0F, 350.0F);
-                int angleGoalMax = me.getAngleToPoint(0.0F, 150.0F);
+                int angleGoalMin = me.getAngleToPoint(0.0F, GOAL_YMAX);
+                int angleGoalMax = me.getAngleToPoint(0.0F, GOAL_YMIN);
                 directions.add(angleGoalMax);
                 directions.add(angleGoalMin);
                 for (ApoSoccerEnemy player : tEnemy) {
