@@ -25,8 +25,7 @@ public class Forward extends MyPlayer{
         } else if( (me.isLeftTeam() && ball.getX() >= MIDLINE) || (!me.isLeftTeam() && ball.getX() <= MIDLINE) ){
             turnToBallPredicted(); //angle to ball
             if (me.canShoot()) {
-                int distanceToGoal = getXDistanceToGoal();
-                if (distanceToGoal < 300){
+                if (getXDistanceToGoal() < 300){
                     shootToGoal();
                 }else{
                     // Passes to the teammate furthest along x in the team's direction; starting
