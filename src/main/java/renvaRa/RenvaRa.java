@@ -108,26 +108,26 @@ public class RenvaRa extends ApoSoccerAI {
 					if (ball.whereIsTheBallInXSteps(i).y > 130
 							&& ball.whereIsTheBallInXSteps(i).y < 390) {
 						ballIsShoot = i;
-						int def = 1;
+						int stepsBack = 1;
 						// Steps back while the predicted ball is still within 50 of the line. This
 						// finds where it enters the area in front of the goal, which becomes the
 						// keeper's target.
-						while (ball.whereIsTheBallInXSteps(i - def).x < 50
-								&& i > def) {
-							def++;
+						while (ball.whereIsTheBallInXSteps(i - stepsBack).x < 50
+								&& i > stepsBack) {
+							stepsBack++;
 						}
 						keeperPos = new Point2D.Float(ball
-								.whereIsTheBallInXSteps(i - def).x, ball
-								.whereIsTheBallInXSteps(i - def).y);
+								.whereIsTheBallInXSteps(i - stepsBack).x, ball
+								.whereIsTheBallInXSteps(i - stepsBack).y);
 						// A keeper that already has the ball in its area holds its own position.
 						if (goalkeeper.isBallInArea()) {
 							keeperPos.x = goalkeeper.getX();
 							keeperPos.y = goalkeeper.getY();
 						}
-						if (ball.whereIsTheBallInXSteps(i - def).x < 0) {
+						if (ball.whereIsTheBallInXSteps(i - stepsBack).x < 0) {
 							keeperPos.x = 0;
 						}
-						if (ball.whereIsTheBallInXSteps(i - def).y < 0) {
+						if (ball.whereIsTheBallInXSteps(i - stepsBack).y < 0) {
 							keeperPos.y = 0;
 						}
 						break;
@@ -202,22 +202,22 @@ public class RenvaRa extends ApoSoccerAI {
 					if (ball.whereIsTheBallInXSteps(i).y > 130
 							&& ball.whereIsTheBallInXSteps(i).y < 390) {
 						ballIsShoot = i;
-						int def = 1;
-						while (ball.whereIsTheBallInXSteps(i - def).x > 850
-								&& i > def) {
-							def++;
+						int stepsBack = 1;
+						while (ball.whereIsTheBallInXSteps(i - stepsBack).x > 850
+								&& i > stepsBack) {
+							stepsBack++;
 						}
 						keeperPos = new Point2D.Float(ball
-								.whereIsTheBallInXSteps(i - def).x, ball
-								.whereIsTheBallInXSteps(i - def).y);
+								.whereIsTheBallInXSteps(i - stepsBack).x, ball
+								.whereIsTheBallInXSteps(i - stepsBack).y);
 						if (goalkeeper.isBallInArea()) {
 							keeperPos.x = goalkeeper.getX();
 							keeperPos.y = goalkeeper.getY();
 						}
-						if (ball.whereIsTheBallInXSteps(i - def).x > 900) {
+						if (ball.whereIsTheBallInXSteps(i - stepsBack).x > 900) {
 							keeperPos.x = 900;
 						}
-						if (ball.whereIsTheBallInXSteps(i - def).y < 0) {
+						if (ball.whereIsTheBallInXSteps(i - stepsBack).y < 0) {
 							keeperPos.y = 0;
 						}
 						break;
