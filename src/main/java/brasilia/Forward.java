@@ -8,9 +8,9 @@ import java.util.ArrayList;
 
 public class Forward extends MyPlayer{
 
-    public Forward(ApoSoccerBall b, ArrayList<ApoSoccerTeam> tOwn, ArrayList<ApoSoccerEnemy> tEnemy) {
+    public Forward(ApoSoccerBall ball, ArrayList<ApoSoccerTeam> tOwn, ArrayList<ApoSoccerEnemy> tEnemy) {
         // Defender1 = tOwn[0] ; Forward = tOwn[3]
-        super(b, tOwn, tEnemy, tOwn.get(3));
+        super(ball, tOwn, tEnemy, tOwn.get(3));
     }
 
     @Override
@@ -22,11 +22,10 @@ public class Forward extends MyPlayer{
         // 20.
         if(me.getLineOfSight() - angleToBall() == 180){
             me.setLineOfSight(15);
-        } else if( (me.isLeftTeam() && ball.getX() >= 450) || (!me.isLeftTeam() && ball.getX() <= 450) ){
+        } else if( (me.isLeftTeam() && ball.getX() >= MIDLINE) || (!me.isLeftTeam() && ball.getX() <= MIDLINE) ){
             turnToBallPredicted(); //angle to ball
             if (me.canShoot()) {
-                int distanceToGoal = getXDistanceToGoal();
-                if (distanceToGoal < 300){
+                if (getXDistanceToGoal() < 300){
                     shootToGoal();
                 }else{
                     // Passes to the teammate furthest along x in the team's direction; starting

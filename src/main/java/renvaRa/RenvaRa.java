@@ -108,26 +108,26 @@ public class RenvaRa extends ApoSoccerAI {
 					if (ball.whereIsTheBallInXSteps(i).y > 130
 							&& ball.whereIsTheBallInXSteps(i).y < 390) {
 						ballIsShoot = i;
-						int def = 1;
+						int stepsBack = 1;
 						// Steps back while the predicted ball is still within 50 of the line. This
 						// finds where it enters the area in front of the goal, which becomes the
 						// keeper's target.
-						while (ball.whereIsTheBallInXSteps(i - def).x < 50
-								&& i > def) {
-							def++;
+						while (ball.whereIsTheBallInXSteps(i - stepsBack).x < 50
+								&& i > stepsBack) {
+							stepsBack++;
 						}
 						keeperPos = new Point2D.Float(ball
-								.whereIsTheBallInXSteps(i - def).x, ball
-								.whereIsTheBallInXSteps(i - def).y);
+								.whereIsTheBallInXSteps(i - stepsBack).x, ball
+								.whereIsTheBallInXSteps(i - stepsBack).y);
 						// A keeper that already has the ball in its area holds its own position.
 						if (goalkeeper.isBallInArea()) {
 							keeperPos.x = goalkeeper.getX();
 							keeperPos.y = goalkeeper.getY();
 						}
-						if (ball.whereIsTheBallInXSteps(i - def).x < 0) {
+						if (ball.whereIsTheBallInXSteps(i - stepsBack).x < 0) {
 							keeperPos.x = 0;
 						}
-						if (ball.whereIsTheBallInXSteps(i - def).y < 0) {
+						if (ball.whereIsTheBallInXSteps(i - stepsBack).y < 0) {
 							keeperPos.y = 0;
 						}
 						break;
@@ -202,22 +202,22 @@ public class RenvaRa extends ApoSoccerAI {
 					if (ball.whereIsTheBallInXSteps(i).y > 130
 							&& ball.whereIsTheBallInXSteps(i).y < 390) {
 						ballIsShoot = i;
-						int def = 1;
-						while (ball.whereIsTheBallInXSteps(i - def).x > 850
-								&& i > def) {
-							def++;
+						int stepsBack = 1;
+						while (ball.whereIsTheBallInXSteps(i - stepsBack).x > 850
+								&& i > stepsBack) {
+							stepsBack++;
 						}
 						keeperPos = new Point2D.Float(ball
-								.whereIsTheBallInXSteps(i - def).x, ball
-								.whereIsTheBallInXSteps(i - def).y);
+								.whereIsTheBallInXSteps(i - stepsBack).x, ball
+								.whereIsTheBallInXSteps(i - stepsBack).y);
 						if (goalkeeper.isBallInArea()) {
 							keeperPos.x = goalkeeper.getX();
 							keeperPos.y = goalkeeper.getY();
 						}
-						if (ball.whereIsTheBallInXSteps(i - def).x > 900) {
+						if (ball.whereIsTheBallInXSteps(i - stepsBack).x > 900) {
 							keeperPos.x = 900;
 						}
-						if (ball.whereIsTheBallInXSteps(i - def).y < 0) {
+						if (ball.whereIsTheBallInXSteps(i - stepsBack).y < 0) {
 							keeperPos.y = 0;
 						}
 						break;
@@ -456,10 +456,9 @@ public class RenvaRa extends ApoSoccerAI {
 	 */
 	private Long getDistanceToPoint(final ApoSoccerEnemy player,
 			final Point2D.Float point) {
-		Long result = Math.round(Math.sqrt(Math.pow((point.getX() - player
+		return Math.round(Math.sqrt(Math.pow((point.getX() - player
 				.getX()), 2)
 				+ Math.pow((point.getY() - player.getY()), 2)));
-		return result;
 	}
 
 	private Long getDistanceToBall(final ApoSoccerEnemy player,
@@ -478,10 +477,10 @@ public class RenvaRa extends ApoSoccerAI {
 		// that spot minus 30, floored at 0.
 		if (mySide_Rec.contains(ballPos) && bSide && (ball.getX() != 450 || ball.getY() != 250)) {
 
-			int foo = 450;
+			int centreX = 450;
 			forward
 			.setLineOfSight(minusWinkel(forward.getLineOfSight(),
-					forward.getAngleToPoint(foo
+					forward.getAngleToPoint(centreX
 							+ (LeftTeam == false ? -200 : 200), 250)));
 			forward
 			.setSpeed(Math
@@ -489,11 +488,11 @@ public class RenvaRa extends ApoSoccerAI {
 							0,
 							(int) offPos
 							.distance(
-									foo
+									centreX
 									+ (LeftTeam == false ? -200
 											: 200), 250) - 30));
 		} else {
-			Point2D.Float estimate = moveTo(forward, ball); // Ballposition
+			Point2D.Float estimate = meetingPoint(forward, ball); // Ballposition
 
 			Point2D.Float sT1 = new Point2D.Float((float) ziel.getX1(),
 					(float) (ziel.getY1() * 4 + ziel.getY2()) / 5);
@@ -508,9 +507,9 @@ public class RenvaRa extends ApoSoccerAI {
 
 			// Zielpunkt im Tor, der weiter vom Torwart entfernt ist
 			shootTarget
-					.setLocation((Point2D) ((sT1.distance(goalEnemy.getX(),
+					.setLocation((sT1.distance(goalEnemy.getX(),
 							goalEnemy.getY()) > sT2.distance(goalEnemy.getX(),
-							goalEnemy.getY())) ? sT1 : sT2));
+							goalEnemy.getY())) ? sT1 : sT2);
 
 			// Winkeldifferenzen Neu
 			pDir = getAngle((float) (estimate.getX() - shootTarget.getX()),
@@ -537,7 +536,7 @@ public class RenvaRa extends ApoSoccerAI {
 									forward.getAngleToPoint((float) forwardTo
 											.getX(), (float) forwardTo.getY()),
 									forward.getLineOfSight())))
-							+ (int) offPos.distance((Point2D) forwardTo));
+							+ (int) offPos.distance(forwardTo));
 			//          Schießen
 			if (forward.canShoot()) {
 				//          Nahe Torschuß
@@ -676,14 +675,13 @@ public class RenvaRa extends ApoSoccerAI {
 		return enemiesInOwnField(enemyTeam) == null ? -1 : enemiesInOwnField(enemyTeam).size();
 	}
 
-	private void shoot(ApoSoccerTeam ownTeam, ApoSoccerBall ball,
+	private void shoot(ApoSoccerTeam player, ApoSoccerBall ball,
 			boolean bShootAlways) {
-		shoot(ownTeam, ball, 150, bShootAlways);
+		shoot(player, ball, 150, bShootAlways);
 	}
 
-	private void shoot(ApoSoccerTeam ownTeam, ApoSoccerBall ball, int strength,
+	private void shoot(ApoSoccerTeam player, ApoSoccerBall ball, int strength,
 			boolean bShootAlways) {
-		ApoSoccerTeam player = ownTeam;
 		if (player.canShoot()) {
 
 			int angle = player.getAngleToPoint(ball.getX(),
@@ -862,14 +860,14 @@ public class RenvaRa extends ApoSoccerAI {
 
 	private void deffen(ApoSoccerTeam deffer, final ApoSoccerBall ball,
 			Point2D.Float defPos, final Point2D.Float offPos,
-			Rectangle2D.Float mySide_Rec, int y) {
+			Rectangle2D.Float mySide_Rec, int extraSpeed) {
 		Point2D.Float ballPos = new Point2D.Float(ball.getX(), ball.getY());
 
 		// With the ball on our side, run to the meeting point and pass toward the forward at
 		// strength 75 when aligned within 15 degrees. Otherwise move toward 150 units from centre
-		// on our side at y = 250, with y added to the distance-based speed.
+		// on our side at y = 250, with extraSpeed added to the distance-based speed.
 		if(mySide_Rec.contains(ballPos)){
-			Point2D.Float estimate = moveTo(deffer, ball);
+			Point2D.Float estimate = meetingPoint(deffer, ball);
 
 			Point2D.Float shootTarget = new Point2D.Float();
 
@@ -899,7 +897,7 @@ public class RenvaRa extends ApoSoccerAI {
 					.getAngleToPoint((float) defferTo.getX(),
 							(float) defferTo.getY())));
 			deffer.setSpeed(100 - minusWinkel(fDir, pDir)
-					+ (int) defPos.distance((Point2D) defferTo));
+					+ (int) defPos.distance(defferTo));
 
 			//          Schießen
 			if (deffer.canShoot()) {
@@ -916,12 +914,9 @@ public class RenvaRa extends ApoSoccerAI {
 		}
 		else{
 
-			int ti = 0;
 			deffer.setLineOfSight(minusWinkel(deffer.getLineOfSight(),
 					deffer.getAngleToPoint(450
 							+ (LeftTeam == true ? -150 : 150), 250)));
-
-			ti = 450;
 
 			deffer
 			.setSpeed(Math
@@ -929,9 +924,9 @@ public class RenvaRa extends ApoSoccerAI {
 							0,
 							(int) defPos
 							.distance(
-									ti
+									450
 									+ (LeftTeam == true ? -150
-											: 150), 250) + y));
+											: 150), 250) + extraSpeed));
 		}
 	}
 
@@ -976,26 +971,26 @@ public class RenvaRa extends ApoSoccerAI {
 			ArrayList<ApoSoccerEnemy> enemyTeam) {
 		if (player.canShoot()) {
 			if (LeftTeam) {
-				if (getDistanceToPoint(player, new Point2D.Float((float) 200, 900)) <= getDistanceToPoint(
-						player, new Point2D.Float((float) 400, 900))) {
+				if (getDistanceToPoint(player, new Point2D.Float(200, 900)) <= getDistanceToPoint(
+						player, new Point2D.Float(400, 900))) {
 					if (!enemiesOnLine(player, enemyTeam, new Point2D.Float(
-							(float) 200, 900)))
-						return new Point2D.Float((float) 200, 800);
+							200, 900)))
+						return new Point2D.Float(200, 800);
 				} else {
 					if (!enemiesOnLine(player, enemyTeam, new Point2D.Float(
-							(float) 400, 900)))
-						return new Point2D.Float((float) 400, 800);
+							400, 900)))
+						return new Point2D.Float(400, 800);
 				}
 			} else {
-				if (getDistanceToPoint(player, new Point2D.Float((float) 200, 0)) <= getDistanceToPoint(
-						player, new Point2D.Float((float) 400, 0))) {
+				if (getDistanceToPoint(player, new Point2D.Float(200, 0)) <= getDistanceToPoint(
+						player, new Point2D.Float(400, 0))) {
 					if (!enemiesOnLine(player, enemyTeam, new Point2D.Float(
-							(float) 200, (float) 0)))
-						return new Point2D.Float((float) 200, 800);
+							200, 0)))
+						return new Point2D.Float(200, 800);
 				} else {
 					if (!enemiesOnLine(player, enemyTeam, new Point2D.Float(
-							(float) 400, 0)))
-						return new Point2D.Float((float) 400, 800);
+							400, 0)))
+						return new Point2D.Float(400, 800);
 				}
 
 			}
@@ -1100,10 +1095,10 @@ public class RenvaRa extends ApoSoccerAI {
 
 		if (LeftTeam) {
 			result = !enemiesOnLine(player, enemyTeam, new Point2D.Float(
-					(float) 250, 900));
+					250, 900));
 		} else {
 			result = !enemiesOnLine(player, enemyTeam, new Point2D.Float(
-					(float) 250, 0));
+					250, 0));
 		}
 
 		return result;
@@ -1182,9 +1177,9 @@ public class RenvaRa extends ApoSoccerAI {
 	}
 
 	// schätzt den Punkt, an dem der Spieler den Ball erreicht
-	private Point2D.Float moveTo(ApoSoccerTeam player, ApoSoccerBall ball) {
-		Point2D.Float point = new Point2D.Float((float) ball.getX(),
-				(float) ball.getY());
+	private Point2D.Float meetingPoint(ApoSoccerTeam player, ApoSoccerBall ball) {
+		Point2D.Float point = new Point2D.Float(ball.getX(),
+				ball.getY());
 		float playerSpeed = Math.max(player.getSpeed(), 1);
 		float ballSpeed = Math.max(ball.getSpeed(), 1);
 		int i = 0;
