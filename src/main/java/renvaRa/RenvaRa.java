@@ -790,7 +790,7 @@ public class RenvaRa extends ApoSoccerAI {
 		if (LeftTeam) {// Links
 
 			if (player.getY() <= 250) { // oben
-				int angtleToForwarder = player.getAngleToPoint(
+				int angleToForwarder = player.getAngleToPoint(
 						enemiesNextToGoal.get(0).getX(), enemiesNextToGoal
 						.get(0).getY());
 				// Clears toward the sideline along a 30 degree line through the keeper. The slope
@@ -798,7 +798,7 @@ public class RenvaRa extends ApoSoccerAI {
 				// target is where the line meets y = 0. From (50, 200): n ≈ 228.9 and the target
 				// is about (396, 0).
 				double m = Math.tan(Math.toRadians(30));
-				if (angtleToForwarder < 350 && angtleToForwarder > 310) {
+				if (angleToForwarder < 350 && angleToForwarder > 310) {
 					m = Math.tan(Math.toRadians(1));
 				}
 
@@ -806,12 +806,12 @@ public class RenvaRa extends ApoSoccerAI {
 				Point2D.Float point = new Point2D.Float((int) (n / m), 0);
 				shootToPoint(player, point, max);
 			} else { // > 250
-				int angtleToForwarder = player.getAngleToPoint(
+				int angleToForwarder = player.getAngleToPoint(
 						enemiesNextToGoal.get(0).getX(), enemiesNextToGoal
 						.get(0).getY());
-				System.out.print("unten winkel:" + angtleToForwarder + "\n");
+				System.out.print("unten winkel:" + angleToForwarder + "\n");
 				double m = Math.tan(Math.toRadians(30)) * (-1.0f);
-				if (angtleToForwarder > 10 && angtleToForwarder < 50) {
+				if (angleToForwarder > 10 && angleToForwarder < 50) {
 					m = Math.tan(Math.toRadians(1)) * (-1.0f);
 					System.out.print("fall: 1 \n");
 				}
@@ -823,12 +823,12 @@ public class RenvaRa extends ApoSoccerAI {
 			}
 		} else { // Rechts
 			if (player.getY() <= 250) { // oben
-				int angtleToForwarder = player.getAngleToPoint(
+				int angleToForwarder = player.getAngleToPoint(
 						enemiesNextToGoal.get(0).getX(), enemiesNextToGoal
 						.get(0).getY()) - 180;
-				System.out.print("oben winkel:" + angtleToForwarder + "\n");
+				System.out.print("oben winkel:" + angleToForwarder + "\n");
 				double m = Math.tan(Math.toRadians(30));
-				if (angtleToForwarder > 10 && angtleToForwarder < 50) {
+				if (angleToForwarder > 10 && angleToForwarder < 50) {
 					m = Math.tan(Math.toRadians(1));
 					System.out.print("fall: 1 \n");
 				}
@@ -839,12 +839,12 @@ public class RenvaRa extends ApoSoccerAI {
 				shootToPoint(player, point, max);
 
 			} else { // > 250
-				int angtleToForwarder = player.getAngleToPoint(
+				int angleToForwarder = player.getAngleToPoint(
 						enemiesNextToGoal.get(0).getX(), enemiesNextToGoal
 						.get(0).getY()) - 180;
-				System.out.print("unten winkel:" + angtleToForwarder + "\n");
+				System.out.print("unten winkel:" + angleToForwarder + "\n");
 				double m = Math.tan(Math.toRadians(30)) * (-1.0f);
-				if (angtleToForwarder < -10 && angtleToForwarder > -50) {
+				if (angleToForwarder < -10 && angleToForwarder > -50) {
 					m = Math.tan(Math.toRadians(20)) * (-1.0f);
 					System.out.print("fall: 1 \n");
 				}
