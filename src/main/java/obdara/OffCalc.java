@@ -49,7 +49,7 @@ public class OffCalc {
         // Sorting must come before filtering, so the lanes are walked in angle order from
         // goalLeftCorner to goalRightCorner.
         relevantPoints = sortListByAngle(ballOwner, relevantPoints);
-        relevantPoints = removeUnnessecaryPoints(relevantPoints, goalLeftCorner, goalRightCorner, ballOwner);
+        relevantPoints = removeUnnecessaryPoints(relevantPoints, goalLeftCorner, goalRightCorner, ballOwner);
         
         if(relevantPoints == null)
         	return null;
@@ -57,7 +57,7 @@ public class OffCalc {
         	if(relevantPoints[i] == null)
         		return null;
         
-        Line2D.Float greateastLine = null;
+        Line2D.Float greatestLine = null;
         Point2D.Float lastPoint = goalLeftCorner;
         // This runs one step past the array so that the final gap closes at goalRightCorner. If
         // every point was filtered out, only that step runs and the whole goal mouth is the lane.
@@ -79,21 +79,21 @@ public class OffCalc {
             if (intersectPoint != null) {
                 Line2D.Float tmpLine = new Line2D.Float(lastPoint, intersectPoint);
                 
-                if (greateastLine != null) {
+                if (greatestLine != null) {
                     // All endpoints share the goal line's x, so the y gap alone is the lane width.
                     // It is truncated to int, so 10.0 to 42.7 counts as 32. Only a strictly longer
                     // lane replaces the earlier one, so ties keep the first.
                     int tmpLineLength = (int)Math.abs(tmpLine.getY1() - tmpLine.getY2());
-                    int greatestLineLength = (int)Math.abs(greateastLine.getY1() - greateastLine.getY2());
+                    int greatestLineLength = (int)Math.abs(greatestLine.getY1() - greatestLine.getY2());
                     if (tmpLineLength > greatestLineLength)
-                        greateastLine = tmpLine;
+                        greatestLine = tmpLine;
                 } else
-                    greateastLine = tmpLine;
+                    greatestLine = tmpLine;
 
                 lastPoint = intersectPoint;
             }
         }
-        return greateastLine;
+        return greatestLine;
     }
     
     /**
@@ -104,7 +104,7 @@ public class OffCalc {
      * @param ballOwner the ball owner
      * @return relevantPoints array without the non-visible players
      */
-    private static Point2D.Float[] removeUnnessecaryPoints(Point2D.Float[] relevantPoints, Point2D.Float goalLeftCorner, Point2D.Float goalRightCorner, Player ballOwner) {
+    private static Point2D.Float[] removeUnnecessaryPoints(Point2D.Float[] relevantPoints, Point2D.Float goalLeftCorner, Point2D.Float goalRightCorner, Player ballOwner) {
     	
     	if(relevantPoints != null) {
     		int removedItems = 0;
